@@ -1,0 +1,6 @@
+package com.fenravia;
+
+/**
+ * A stub class to trigger DataBinding compilation pass from the app.
+ */
+public class DataBindingTriggerClass {}

@@ -1,0 +1,221 @@
+package com.fenravia.Realm;
+
+import io.realm.RealmObject;
+
+/**
+ * Realm model for a seller user record. Every value except id is kept as a String, including flags
+ * and counts such as is_like_count and is_fav_count, so callers must parse them before any
+ * arithmetic or numeric comparison.
+ */
+public class SellerObject extends RealmObject {
+    private String is_bid_submit,is_like,is_like_count,chat_user_id;
+    /**
+     * Link to a seller object stored in the same Realm. It reads as null until one is set.
+     */
+    private seller seller;
+    /**
+     * id is a primitive int with no primary-key annotation. An unset id reads as 0, and Realm does
+     * not stop two stored objects from sharing the same id.
+     */
+    private int id;
+    private String is_fav;
+    private String is_fav_count;
+    private String fifsy_id;
+    private String name;
+    private String email;
+    private String login_type;
+    private String ref_id;
+    private String role;
+    private String is_subscription;
+    private String subscription_type;
+    private String subscription_date;
+    private String subscription_expiry_date;
+    private String user_status;
+    private String token_expired_at;
+    /**
+     * auth_token and token_expired_at are persisted with the rest of the record, so they stay
+     * stored until this object is overwritten or deleted.
+     */
+    private String auth_token;
+    private String created_at;
+
+    /**
+     * On a managed instance Realm serves values through these accessors, so other code should go
+     * through the getters and setters rather than the private fields.
+     */
+    public String getIs_bid_submit() {
+        return is_bid_submit;
+    }
+
+    public void setIs_bid_submit(String is_bid_submit) {
+        this.is_bid_submit = is_bid_submit;
+    }
+
+    public String getIs_like() {
+        return is_like;
+    }
+
+    public void setIs_like(String is_like) {
+        this.is_like = is_like;
+    }
+
+    public String getIs_like_count() {
+        return is_like_count;
+    }
+
+    public void setIs_like_count(String is_like_count) {
+        this.is_like_count = is_like_count;
+    }
+
+    public String getChat_user_id() {
+        return chat_user_id;
+    }
+
+    public void setChat_user_id(String chat_user_id) {
+        this.chat_user_id = chat_user_id;
+    }
+
+    public com.fenravia.Realm.seller getSeller() {
+        return seller;
+    }
+
+    public void setSeller(com.fenravia.Realm.seller seller) {
+        this.seller = seller;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getIs_fav() {
+        return is_fav;
+    }
+
+    public void setIs_fav(String is_fav) {
+        this.is_fav = is_fav;
+    }
+
+    public String getIs_fav_count() {
+        return is_fav_count;
+    }
+
+    public void setIs_fav_count(String is_fav_count) {
+        this.is_fav_count = is_fav_count;
+    }
+
+    public String getFifsy_id() {
+        return fifsy_id;
+    }
+
+    public void setFifsy_id(String fifsy_id) {
+        this.fifsy_id = fifsy_id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getLogin_type() {
+        return login_type;
+    }
+
+    public void setLogin_type(String login_type) {
+        this.login_type = login_type;
+    }
+
+    public String getRef_id() {
+        return ref_id;
+    }
+
+    public void setRef_id(String ref_id) {
+        this.ref_id = ref_id;
+    }
+
+    public String getRole() {
+        return role;
+    }
+
+    public void setRole(String role) {
+        this.role = role;
+    }
+
+    public String getIs_subscription() {
+        return is_subscription;
+    }
+
+    public void setIs_subscription(String is_subscription) {
+        this.is_subscription = is_subscription;
+    }
+
+    public String getSubscription_type() {
+        return subscription_type;
+    }
+
+    public void setSubscription_type(String subscription_type) {
+        this.subscription_type = subscription_type;
+    }
+
+    public String getSubscription_date() {
+        return subscription_date;
+    }
+
+    public void setSubscription_date(String subscription_date) {
+        this.subscription_date = subscription_date;
+    }
+
+    public String getSubscription_expiry_date() {
+        return subscription_expiry_date;
+    }
+
+    public void setSubscription_expiry_date(String subscription_expiry_date) {
+        this.subscription_expiry_date = subscription_expiry_date;
+    }
+
+    public String getUser_status() {
+        return user_status;
+    }
+
+    public void setUser_status(String user_status) {
+        this.user_status = user_status;
+    }
+
+    public String getToken_expired_at() {
+        return token_expired_at;
+    }
+
+    public void setToken_expired_at(String token_expired_at) {
+        this.token_expired_at = token_expired_at;
+    }
+
+    public String getAuth_token() {
+        return auth_token;
+    }
+
+    public void setAuth_token(String auth_token) {
+        this.auth_token = auth_token;
+    }
+
+    public String getCreated_at() {
+        return created_at;
+    }
+
+    public void setCreated_at(String created_at) {
+        this.created_at = created_at;
+    }
+}
