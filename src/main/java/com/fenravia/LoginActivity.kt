@@ -540,7 +540,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
     }
 
 
-    private fun firebaseAuthWithGoogle(idToken: String, refid: String?) {
+    private fun firebaseAuthWithGoogle(idToken: String?, refid: String?) {
 
         acProgressFlower = ACProgressFlower.Builder(this)
             .direction(ACProgressConstant.DIRECT_CLOCKWISE)

@@ -133,7 +133,7 @@ public class EditSubscription extends AppCompatActivity {
                                     txv_amount.setText("$"+data.optString("subscription_amount"));
                                     // The duration is picked from the product identifier. These
                                     // ids must match the product_id values that PaymentActivity
-                                    // sends to PurchaseActivity.
+                                    // sends to SubscriptionActivity.
                                     if (data.optString("product_identifier").equalsIgnoreCase("esc_monthly") || data.optString("product_identifier").equalsIgnoreCase("lre_monthly") ||
                                             data.optString("product_identifier").equalsIgnoreCase("others_monthly") ||
                                             data.optString("product_identifier").equalsIgnoreCase("ret_monthly")) {

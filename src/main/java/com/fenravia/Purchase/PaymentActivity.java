@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Plan picker. It shows prices by user role and starts PurchaseActivity with a product id, an
+ * Plan picker. It shows prices by user role and starts SubscriptionActivity with a product id, an
  * amount, a period code and an ISO-8601 period such as P1M.
  */
 public class PaymentActivity extends AppCompatActivity implements View.OnClickListener {
@@ -188,7 +188,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
     public void onClick(View view) {
 
         // The monthly and yearly buttons map the role to a product id and an amount. Prices here
-        // that differ from the labels set in INit would send PurchaseActivity an amount other than
+        // that differ from the labels set in INit would send SubscriptionActivity an amount other than
         // the one displayed.
         if (view.getId() == R.id.btn_monthly) {
 
@@ -208,7 +208,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                 productIds.add("others_monthly");
                 amount = "2.99";
             }
-            Intent i = new Intent(this, PurchaseActivity.class);
+            Intent i = new Intent(this, SubscriptionActivity.class);
             i.putExtra("product_id", productIds.get(0));
             i.putExtra("amount", amount);
             // The period code is 1 for weekly, 2 for monthly and 3 for yearly. SubscriptionPeriod
@@ -234,7 +234,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
             }else {
                 productIds.add("others_yearly");
             }
-            Intent i = new Intent(this, PurchaseActivity.class);
+            Intent i = new Intent(this, SubscriptionActivity.class);
             i.putExtra("product_id", productIds.get(0));
             i.putExtra("amount", amount);
             i.putExtra("period", "3");
@@ -248,7 +248,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
             // The so_ plans pass on the receiver extras and finish this screen after the launch.
             // Monthly and yearly leave it on the back stack.
             productIds.add("so_weekly");
-            Intent i = new Intent(this, PurchaseActivity.class);
+            Intent i = new Intent(this, SubscriptionActivity.class);
             i.putExtra("product_id", productIds.get(0));
             i.putExtra("amount", amount);
             i.putExtra("period", "1");
@@ -265,7 +265,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
             String amount = "9.99";
 
             productIds.add("so_3_month");
-            Intent i = new Intent(this, PurchaseActivity.class);
+            Intent i = new Intent(this, SubscriptionActivity.class);
             i.putExtra("product_id", productIds.get(0));
             i.putExtra("amount", amount);
             // Code 2 is used although this plan lasts three months, and P3M carries the real
@@ -284,7 +284,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
             String amount = "24.99";
 
             productIds.add("so_yearly");
-            Intent i = new Intent(this, PurchaseActivity.class);
+            Intent i = new Intent(this, SubscriptionActivity.class);
             i.putExtra("product_id", productIds.get(0));
             i.putExtra("amount", amount);
             i.putExtra("period", "3");

@@ -1,8 +1,10 @@
 package com.fenravia.Realm;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 public class BuyerObject extends RealmObject {
+    @PrimaryKey
     private int id;
     private String fifsy_id,is_like,is_like_count;
     private String name;

@@ -1,8 +1,10 @@
 package com.fenravia.Realm;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 public class LenderObject extends RealmObject {
+    @PrimaryKey
     private int id;
     private String chat_user_id;
     private String fifsy_id,is_avg,is_rating_count,is_rating;

@@ -1,8 +1,10 @@
 package com.fenravia.Realm;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 public class OwnerObject extends RealmObject {
+    @PrimaryKey
     private int id;
     private String country_code;
     private String fifsy_id,is_bid_submit,is_avg,is_rating_count,is_rating,is_role_name,is_role_image;

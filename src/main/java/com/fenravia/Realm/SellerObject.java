@@ -1,6 +1,7 @@
 package com.fenravia.Realm;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for a seller user record. Every value except id is kept as a String, including flags
@@ -14,9 +15,10 @@ public class SellerObject extends RealmObject {
      */
     private seller seller;
     /**
-     * id is a primitive int with no primary-key annotation. An unset id reads as 0, and Realm does
-     * not stop two stored objects from sharing the same id.
+     * id is a primitive int and the primary key: an unset id reads as 0, and a stored object with
+     * the same id is updated rather than duplicated.
      */
+    @PrimaryKey
     private int id;
     private String is_fav;
     private String is_fav_count;

@@ -1,6 +1,7 @@
 package com.fenravia.Realm;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for a tenant user record. It has the same user fields as SellerObject plus
@@ -41,9 +42,10 @@ public class TenantObject extends RealmObject {
      */
     private String country_code,chat_user_id;
     /**
-     * Unset id reads as 0, and there is no primary-key annotation, so duplicate ids are not
-     * rejected.
+     * Unset id reads as 0; id is the primary key, so a stored object with the same id is
+     * updated rather than duplicated.
      */
+    @PrimaryKey
     private int id;
     private String fifsy_id;
     private String name;

@@ -1,0 +1,23 @@
+// Stand-in for Cloud Firestore (not served as a jar): a failed read, write or listen.
+package com.google.firebase.firestore;
+
+import androidx.annotation.NonNull;
+
+public class FirebaseFirestoreException extends Exception {
+
+    public enum Code {
+        NOT_FOUND
+    }
+
+    private final Code code;
+
+    public FirebaseFirestoreException(@NonNull String detailMessage, @NonNull Code code) {
+        super(detailMessage);
+        this.code = code;
+    }
+
+    @NonNull
+    public Code getCode() {
+        return code;
+    }
+}
