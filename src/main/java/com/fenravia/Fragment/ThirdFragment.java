@@ -142,7 +142,6 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
     MyTextView txv_sellerlocation, txv_buyer_location, currency_icon, tenant_currency_icon, txv_tenant_location, owner_currency_icon, txv_ownerlocation, txv_owner_country, upload_owner_property_pic,
             txv_seller_country, txv_seller_yearbuilt, seller_currency_icon, upload_business_card, txv_lender_country, txv_lender_location, upload_property_pic,
             txv_bidding_startdate, txv_bidding_enddate, txv_owner_duration_startdate, txv_owner_duration_enddate, tenant_selected_range;
-    MyEditText txv_lender_state, txv_lender_city, edt_lender_postal_code;
 
     ImageView img_seller_property_pic, remove_property_pic, img_lender_businesscard, remove_businesscard, remove_ownerproperty_pic, img_owner_property_pic;
     LinearLayout ll_buyer, ll_bidding_date, ll_seller, ll_tenant, landlord_ll_bg, tenant_ll_bg, ll_owner, ll_bedroom, ll_lender;
