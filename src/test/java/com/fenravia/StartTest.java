@@ -45,7 +45,7 @@ public class StartTest {
     @Test
     public void withStoredSessionHomePageOpens() throws Exception {
         new SessionManager(RuntimeEnvironment.getApplication())
-                .setUser(StubBackend.signUpBuyer("start@example.com"));
+                .setUser(StubBackend.signUp("1", "start@example.com"));
         Activity login = launch();
         assertEquals(HomePage.class, StubBackend.next(login).getClass());
     }

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -53,16 +54,19 @@ final class StubBackend {
         }
     }
 
-    /** Signs up a buyer account on the stub server and returns its user object. */
-    static User signUpBuyer(String email) throws IOException {
-        JsonObject reply = call("signup", Map.ofEntries(Map.entry("name", "Test Buyer"),
-                Map.entry("email", email), Map.entry("password", "secret1"),
-                Map.entry("chat_user_id", "chat-" + email), Map.entry("login_type", "1"),
-                Map.entry("device_type", "android"), Map.entry("role_fk", "1"),
-                Map.entry("description", "Looking for a house"), Map.entry("range", "10"),
-                Map.entry("range_type", "1"), Map.entry("price_min", "100"),
-                Map.entry("price_max", "900"), Map.entry("currency", "$")));
-        return new Gson().fromJson(reply.get("data"), User.class);
+    /**
+     * Signs up an account of the given role on the stub server, as the app's sign-up does, and
+     * returns its user object. The pairs in extra (key, value, ...) add to or replace the profile.
+     */
+    static User signUp(String role, String email, String... extra) throws IOException {
+        Map<String, String> body = new HashMap<>(Map.of("name", "Test " + role, "email", email,
+                "password", "secret1", "chat_user_id", "chat-" + email, "login_type", "1",
+                "device_type", "android", "role_fk", role, "description", "A test profile",
+                "price_min", "100", "price_max", "900"));
+        for (int i = 0; i < extra.length; i += 2) {
+            body.put(extra[i], extra[i + 1]);
+        }
+        return new Gson().fromJson(call("signup", body).get("data"), User.class);
     }
 
     /** Runs the main looper until the condition holds, giving background requests time. */
