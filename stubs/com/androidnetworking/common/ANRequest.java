@@ -75,7 +75,7 @@ public class ANRequest {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                fail(new ANError("connectionError", null, null, e));
+                fail(new ANError("connectionError", null, e));
             }
 
             @Override
@@ -84,20 +84,20 @@ public class ANRequest {
                 try {
                     text = response.body().string();
                 } catch (IOException e) {
-                    fail(new ANError("connectionError", response, null, e));
+                    fail(new ANError("connectionError", response, e));
                     return;
                 } finally {
                     response.close();
                 }
                 if (!response.isSuccessful()) {
-                    fail(new ANError("responseFromServerError", response, text, null));
+                    fail(new ANError("responseFromServerError", response, null));
                     return;
                 }
                 final JSONObject json;
                 try {
                     json = new JSONObject(text);
                 } catch (JSONException e) {
-                    fail(new ANError("parseError", response, text, e));
+                    fail(new ANError("parseError", response, e));
                     return;
                 }
                 main.post(new Runnable() {

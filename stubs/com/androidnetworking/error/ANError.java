@@ -7,14 +7,10 @@ import okhttp3.Response;
 
 public class ANError extends Exception {
     private final Response response;
-    private final int errorCode;
-    private final String errorBody;
 
-    public ANError(String errorDetail, Response response, String errorBody, Throwable cause) {
+    public ANError(String errorDetail, Response response, Throwable cause) {
         super(errorDetail, cause);
         this.response = response;
-        this.errorCode = response == null ? 0 : response.code();
-        this.errorBody = errorBody;
     }
 
     /**
@@ -22,19 +18,5 @@ public class ANError extends Exception {
      */
     public Response getResponse() {
         return response;
-    }
-
-    /**
-     * The HTTP status of the reply, or 0 when there was none.
-     */
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    /**
-     * The text of the reply, or null when there was none.
-     */
-    public String getErrorBody() {
-        return errorBody;
     }
 }

@@ -3,7 +3,6 @@ package com.google.firebase.firestore;
 
 import androidx.annotation.NonNull;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -13,11 +12,6 @@ public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
 
     QuerySnapshot(List<QueryDocumentSnapshot> documents) {
         this.documents = Collections.unmodifiableList(documents);
-    }
-
-    @NonNull
-    public List<DocumentSnapshot> getDocuments() {
-        return new ArrayList<>(documents);
     }
 
     public boolean isEmpty() {
