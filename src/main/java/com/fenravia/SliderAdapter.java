@@ -1,67 +1,26 @@
 package com.fenravia;
 
 import android.content.Context;
-import android.content.Intent;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
 import com.fenravia.Realm.seller_image;
-import com.smarteist.autoimageslider.SliderViewAdapter;
+import com.fenravia.Utils.PictureSliderAdapter;
 
 import io.realm.RealmList;
 
 /**
- * Slides for a seller's pictures, each loaded from its image_name URL. Tapping a slide opens the
- * picture full screen in Full_ImageViewActivity.
+ * Slides for a seller's pictures, each loaded from its image_name URL.
  */
-public class SliderAdapter extends SliderViewAdapter<SliderAdapter.SliderAdapterViewHolder> {
-    private final RealmList<seller_image> images;
-
+public class SliderAdapter extends PictureSliderAdapter<seller_image> {
     /**
      * id is the feed row that the pictures belong to. The slides need only the pictures, so
      * neither it nor the context is kept.
      */
     public SliderAdapter(Context context, RealmList<seller_image> images, int id) {
-        this.images = images;
+        super(images);
     }
 
     @Override
-    public SliderAdapterViewHolder onCreateViewHolder(ViewGroup parent) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.slider_layout, null);
-        return new SliderAdapterViewHolder(inflate);
-    }
-
-    @Override
-    public void onBindViewHolder(SliderAdapterViewHolder viewHolder, int position) {
-        final String url = images.get(position).getImage_name();
-        Glide.with(viewHolder.itemView)
-                .load(url)
-                .fitCenter()
-                .into(viewHolder.imageViewBackground);
-        viewHolder.imageViewBackground.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(v.getContext(), Full_ImageViewActivity.class);
-                intent.putExtra("url", url);
-                v.getContext().startActivity(intent);
-            }
-        });
-    }
-
-    @Override
-    public int getCount() {
-        return images.size();
-    }
-
-    class SliderAdapterViewHolder extends SliderViewAdapter.ViewHolder {
-        ImageView imageViewBackground;
-
-        public SliderAdapterViewHolder(View itemView) {
-            super(itemView);
-            imageViewBackground = itemView.findViewById(R.id.myimage);
-        }
+    protected String urlOf(seller_image image) {
+        return image.getImage_name();
     }
 }
