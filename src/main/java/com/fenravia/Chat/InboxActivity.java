@@ -136,7 +136,8 @@ public class InboxActivity extends AppCompatActivity {
                                                 }
 
                                                 if (queryDocumentSnapshots != null) {
-
+                                                    // The room's newest message replaces its earlier row.
+                                                    inboxArrayList.removeIf(m -> ds.getId().equals(m.getChat_id()));
                                                     for (QueryDocumentSnapshot doc : queryDocumentSnapshots) {
                                                         // Fields are read by their stored names, including
                                                         // the spellings "reciverId" and "reciverName". A
