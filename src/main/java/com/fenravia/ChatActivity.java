@@ -133,7 +133,7 @@ public class ChatActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Checked on every resume, so a plan bought through pay_to_chat opens the send bar.
+        // Checked on every resume against the session user, whose subscription is read at login.
         if (hasLiveSubscription()) {
             ll_text.setVisibility(View.VISIBLE);
             pay_to_chat.setVisibility(View.GONE);
