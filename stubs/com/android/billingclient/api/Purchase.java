@@ -48,10 +48,12 @@ public final class Purchase {
         return acknowledged;
     }
 
+    /** As the library gives it: the purchase's JSON, which the app sends to its server. */
     @NonNull
     @Override
     public String toString() {
-        return "Purchase{productId='" + productId + "', orderId='" + orderId + "', purchaseTime=" + purchaseTime
-                + ", acknowledged=" + acknowledged + "}";
+        return "Purchase. Json: {\"orderId\":\"" + orderId + "\",\"packageName\":\"com.fenravia\",\"productId\":\""
+                + productId + "\",\"purchaseTime\":" + purchaseTime + ",\"purchaseState\":0,\"purchaseToken\":\""
+                + purchaseToken + "\",\"autoRenewing\":true,\"acknowledged\":" + acknowledged + "}";
     }
 }
