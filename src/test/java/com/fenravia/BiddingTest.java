@@ -71,6 +71,7 @@ public class BiddingTest {
         Activity profile = StubBackend.next(home);
         StubBackend.waitUntil(() -> profile.findViewById(R.id.layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, profile.findViewById(R.id.submit_bid).getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.create_event_icon).getVisibility());
 
         // Bob: from the profile.
         Activity bobHome = home(bob);

@@ -1,0 +1,323 @@
+package com.fenravia;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenravia.Appointment.ScheduleAppActivity;
+import com.fenravia.Fragment.BuyerFragment;
+import com.fenravia.Model.User;
+import com.fenravia.Utils.SessionManager;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J28 a provider schedules and reschedules an appointment; J29 the person accepts or declines. */
+@RunWith(RobolectricTestRunner.class)
+public class AppointmentTest {
+    /** The device calendar's events, as the host's calendar provider would keep them. */
+    public static class CalendarStore extends ContentProvider {
+        static final Map<Long, ContentValues> events = new LinkedHashMap<>();
+        static long seq = 100;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            Long id = values.getAsLong(CalendarContract.Events._ID);
+            id = id == null ? ++seq : id;
+            events.put(id, new ContentValues(values));
+            return ContentUris.withAppendedId(uri, id);
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            ContentValues event = events.get(ContentUris.parseId(uri));
+            if (event == null) {
+                return 0;
+            }
+            event.putAll(values);
+            return 1;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+    }
+
+    @Before
+    public void setUp() {
+        StubBackend.start();
+        CalendarStore.events.clear();
+        Robolectric.setupContentProvider(CalendarStore.class, CalendarContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR,
+                Manifest.permission.WRITE_CALENDAR);
+    }
+
+    /** J28: from the person's profile, with the form's checks; then rescheduled from the list. */
+    @Test
+    public void providerSchedulesFromProfileAndReschedules() throws Exception {
+        User provider = StubBackend.signUp("3", "ap-pat@example.com", "name", "Pat Provider");
+        StubBackend.signUp("1", "ap-bea@example.com", "name", "Bea Buyer");
+
+        Activity home = home(provider);
+        RecyclerView feed = fragmentList((FragmentActivity) home, BuyerFragment.class);
+        StubBackend.waitUntil(() -> find(feed, "Bea Buyer") != null);
+        find(feed, "Bea Buyer").performClick();
+        Activity profile = StubBackend.next(home);
+        StubBackend.waitUntil(() -> profile.findViewById(R.id.layout).getVisibility() == View.VISIBLE);
+        Activity form = click(profile, R.id.create_event_icon);
+        assertEquals(ScheduleAppActivity.class, form.getClass());
+        assertEquals("Schedule an appointment with Bea Buyer", text(form, R.id.txv_name));
+
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        form.findViewById(R.id.btn_create_event).performClick();
+        assertNotNull(((TextView) form.findViewById(R.id.edt_event_title)).getError());
+        setText(form, R.id.edt_event_title, "Loan talk");
+        setText(form, R.id.edt_event_notes, "Bring papers");
+        form.findViewById(R.id.btn_create_event).performClick();
+        assertEquals("Select start date", ShadowToast.getTextOfLatestToast());
+        pick(form, R.id.txv_event_startdate, day, 15, 0);
+        pick(form, R.id.txv_event_enddate, day, 14, 0);
+        form.findViewById(R.id.btn_create_event).performClick();
+        assertEquals("End date should be greater than start date", ShadowToast.getTextOfLatestToast());
+        pick(form, R.id.txv_event_enddate, day, 16, 30);
+        form.findViewById(R.id.btn_create_event).performClick();
+        StubBackend.waitUntil(form::isFinishing);
+        assertEquals("Appointment request sent", ShadowToast.getTextOfLatestToast());
+
+        JsonObject sent = sent(provider);
+        assertEquals("Loan talk|Bring papers|" + at(day, 15, 0) + "|" + at(day, 16, 30) + "|0",
+                sent.get("event_title").getAsString() + "|" + sent.get("event_description").getAsString() + "|"
+                        + sent.get("start_date").getAsString() + "|" + sent.get("end_date").getAsString() + "|"
+                        + sent.get("accept_reject").getAsString());
+        ContentValues event = CalendarStore.events.get(Long.parseLong(sent.get("unique_id").getAsString()));
+        assertEquals("Loan talk", event.getAsString(CalendarContract.Events.TITLE));
+        assertEquals(millis(day, 15, 0), (long) event.getAsLong(CalendarContract.Events.DTSTART));
+
+        Activity list = click(click(home, R.id.settings), R.id.ll_appoinment);
+        RecyclerView rows = list.findViewById(R.id.appoinment_list);
+        StubBackend.waitUntil(() -> find(rows, "Loan talk") != null);
+        View row = find(rows, "Loan talk");
+        assertEquals("Pending", status(row));
+        Activity again = StubBackend.open(clickRow(list, row.findViewById(R.id.txv_app_reschedule)));
+        assertEquals("Loan talk", text(again, R.id.edt_event_title));
+        assertEquals("Update Event", text(again, R.id.btn_create_event));
+        pick(again, R.id.txv_event_enddate, day, 17, 45);
+        again.findViewById(R.id.btn_create_event).performClick();
+        StubBackend.waitUntil(again::isFinishing);
+        assertEquals("Appointment rescheduled", ShadowToast.getTextOfLatestToast());
+
+        sent = sent(provider);
+        assertEquals(at(day, 15, 0) + "|" + at(day, 17, 45) + "|1", sent.get("start_date").getAsString() + "|"
+                + sent.get("end_date").getAsString() + "|" + sent.get("reschedule").getAsString());
+        assertEquals(millis(day, 17, 45), (long) event.getAsLong(CalendarContract.Events.DTEND));
+        assertEquals(1, CalendarStore.events.size());
+    }
+
+    /** J29: the person accepts one appointment (into the calendar) and declines another; the provider sees both. */
+    @Test
+    public void personAcceptsOrDeclinesAndProviderSeesOutcome() throws Exception {
+        User provider = StubBackend.signUp("3", "ap-paul@example.com", "name", "Paul Provider");
+        User buyer = StubBackend.signUp("1", "ap-bill@example.com", "name", "Bill Buyer");
+        invite(provider, buyer, "House visit", "2027-01-15 15:00:00", "2027-01-15 16:00:00", "41");
+        invite(provider, buyer, "Phone call", "2027-01-16 09:00:00", "2027-01-16 09:30:00", "42");
+
+        Activity list = click(click(home(buyer), R.id.settings), R.id.ll_appoinment);
+        RecyclerView rows = list.findViewById(R.id.appoinment_list);
+        StubBackend.waitUntil(() -> find(rows, "House visit") != null);
+        View visit = find(rows, "House visit");
+        assertEquals("Paul Provider", text(visit, R.id.app_sender_name));
+        assertEquals(View.VISIBLE, visit.findViewById(R.id.ll_acc_rej).getVisibility());
+        visit.findViewById(R.id.btn_accept_evnt).performClick();
+        StubBackend.waitUntil(() -> "Accepted".equals(status(find(rows, "House visit"))));
+        find(rows, "Phone call").findViewById(R.id.btn_decline).performClick();
+        StubBackend.waitUntil(() -> "Rejected".equals(status(find(rows, "Phone call"))));
+
+        ContentValues event = CalendarStore.events.get(41L);
+        assertEquals("House visit", event.getAsString(CalendarContract.Events.TITLE));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2027-01-15 15:00:00").getTime(),
+                (long) event.getAsLong(CalendarContract.Events.DTSTART));
+        assertFalse(CalendarStore.events.containsKey(42L));
+
+        Activity sent = click(click(home(provider), R.id.settings), R.id.ll_appoinment);
+        RecyclerView sentRows = sent.findViewById(R.id.appoinment_list);
+        StubBackend.waitUntil(() -> find(sentRows, "House visit") != null);
+        assertEquals("Accepted", status(find(sentRows, "House visit")));
+        assertEquals("Rejected", status(find(sentRows, "Phone call")));
+        assertEquals("Bill Buyer", text(find(sentRows, "Phone call"), R.id.app_sender_name));
+    }
+
+    // ---- moves ----
+
+    private static Activity home(User user) {
+        new SessionManager(RuntimeEnvironment.getApplication()).setUser(user);
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.fenravia");
+        Activity splash = StubBackend.open(launcher);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return StubBackend.next(StubBackend.next(splash));
+    }
+
+    private static Activity click(Activity from, int id) {
+        from.findViewById(id).performClick();
+        return StubBackend.next(from);
+    }
+
+    private static Intent clickRow(Activity from, View view) {
+        view.performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        return intent;
+    }
+
+    /** Taps the date field and answers its date picker, then its time picker. */
+    private static void pick(Activity form, int field, Calendar day, int hour, int minute) {
+        form.findViewById(field).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, minute);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static long millis(Calendar day, int hour, int minute) {
+        Calendar c = (Calendar) day.clone();
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        c.set(Calendar.MINUTE, minute);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    private static String at(Calendar day, int hour, int minute) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(millis(day, hour, minute));
+    }
+
+    /** The provider's latest appointment as the server keeps it. */
+    private static JsonObject sent(User provider) throws Exception {
+        JsonArray data = StubBackend.call("view_event", Map.of("user_id", provider.getId(), "type", "1"))
+                .getAsJsonArray("data");
+        return data.get(0).getAsJsonObject();
+    }
+
+    private static void invite(User from, User to, String title, String start, String end, String calendarId)
+            throws Exception {
+        Map<String, String> body = new HashMap<>(Map.of("user_id", from.getId(), "receiver_id", to.getId(),
+                "event_title", title, "event_description", "Notes for " + title, "start_date", start,
+                "end_date", end, "url", "rec_id"));
+        body.put("unique_id", calendarId);
+        StubBackend.call("update_event", body);
+    }
+
+    private static RecyclerView fragmentList(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The list's row that shows the text, scrolling through the adapter's positions. */
+    private static View find(RecyclerView list, String text) {
+        if (list.getAdapter() == null) {
+            return null;
+        }
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && shows(holder.itemView, text)) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String status(View row) {
+        return row == null || row.findViewById(R.id.ll_event_status).getVisibility() != View.VISIBLE ? null
+                : text(row, R.id.txv_app_status);
+    }
+
+    private static void setText(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+}
