@@ -108,8 +108,8 @@ public class AppointmentTest {
     /** J28: from the person's profile, with the form's checks; then rescheduled from the list. */
     @Test
     public void providerSchedulesFromProfileAndReschedules() throws Exception {
-        User provider = StubBackend.signUp("3", "ap-pat@example.com", "name", "Pat Provider");
-        StubBackend.signUp("1", "ap-bea@example.com", "name", "Bea Buyer");
+        User provider = StubBackend.signUp("3", "ap-pat@issue10.example.com", "name", "Pat Provider");
+        StubBackend.signUp("1", "ap-bea@issue10.example.com", "name", "Bea Buyer");
 
         Activity home = home(provider);
         RecyclerView feed = fragmentList((FragmentActivity) home, BuyerFragment.class);
@@ -170,8 +170,8 @@ public class AppointmentTest {
     /** J29: the person accepts one appointment (into the calendar) and declines another; the provider sees both. */
     @Test
     public void personAcceptsOrDeclinesAndProviderSeesOutcome() throws Exception {
-        User provider = StubBackend.signUp("3", "ap-paul@example.com", "name", "Paul Provider");
-        User buyer = StubBackend.signUp("1", "ap-bill@example.com", "name", "Bill Buyer");
+        User provider = StubBackend.signUp("3", "ap-paul@issue10.example.com", "name", "Paul Provider");
+        User buyer = StubBackend.signUp("1", "ap-bill@issue10.example.com", "name", "Bill Buyer");
         invite(provider, buyer, "House visit", "2027-01-15 15:00:00", "2027-01-15 16:00:00", "41");
         invite(provider, buyer, "Phone call", "2027-01-16 09:00:00", "2027-01-16 09:30:00", "42");
 

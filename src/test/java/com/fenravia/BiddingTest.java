@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenravia.Bidding.SubmitBid;
 import com.fenravia.Fragment.BuyerFragment;
+import com.fenravia.Fragment.SellerFragment;
 import com.fenravia.Model.User;
 import com.fenravia.Utils.SessionManager;
 import com.google.gson.JsonArray;
@@ -43,10 +44,10 @@ public class BiddingTest {
     /** J32: buyers bid from a feed row and from the profile, once each; the seller gets the bids. */
     @Test
     public void buyersBidOnceFromFeedRowOrProfile() throws Exception {
-        User seller = StubBackend.signUp("2", "bd-seller@example.com", "name", "Sam Seller", "is_bid", "1",
+        User seller = StubBackend.signUp("2", "bd-seller@issue10.example.com", "name", "Sam Seller", "is_bid", "1",
                 "seller_currency", "$", "seller_price", "250000", "seller_description", "Brick house");
-        User ann = StubBackend.signUp("1", "bd-ann@example.com", "name", "Ann Bidder");
-        User bob = StubBackend.signUp("1", "bd-bob@example.com", "name", "Bob Bidder");
+        User ann = StubBackend.signUp("1", "bd-ann@issue10.example.com", "name", "Ann Bidder");
+        User bob = StubBackend.signUp("1", "bd-bob@issue10.example.com", "name", "Bob Bidder");
 
         // Ann: from the feed row.
         Activity home = home(ann);
@@ -66,7 +67,8 @@ public class BiddingTest {
         bid.findViewById(R.id.btn_submit_bid).performClick();
         StubBackend.waitUntil(bid::isFinishing);
         assertEquals("Your bid has been submitted", ShadowToast.getTextOfLatestToast());
-        // Only once: her view of the seller's profile has no bid button any more.
+        // Only once: her view of the seller's profile has no bid button any more (and, for a
+        // buyer, no appointment button).
         row.performClick();
         Activity profile = StubBackend.next(home);
         StubBackend.waitUntil(() -> profile.findViewById(R.id.layout).getVisibility() == View.VISIBLE);
@@ -97,12 +99,31 @@ public class BiddingTest {
                 + first.get("bid_amount").getAsString() + " " + first.get("description").getAsString());
     }
 
+    /** J32, J28: a provider gets no bid button on a listing open to bids (row, profile), but may schedule. */
+    @Test
+    public void onlyBuyersMayBid() throws Exception {
+        StubBackend.signUp("2", "bd-sid@issue10.example.com", "name", "Sid Seller", "is_bid", "1");
+        User provider = StubBackend.signUp("3", "bd-lender@issue10.example.com", "name", "Lou Lender");
+
+        Activity home = home(provider);
+        home.findViewById(R.id.fenravia_connection).performClick();
+        RecyclerView sellers = fragmentList((FragmentActivity) home, SellerFragment.class);
+        StubBackend.waitUntil(() -> find(sellers, "Sid Seller") != null);
+        View row = find(sellers, "Sid Seller");
+        assertEquals(View.GONE, row.findViewById(R.id.submit_bid).getVisibility());
+        row.performClick();
+        Activity profile = StubBackend.next(home);
+        StubBackend.waitUntil(() -> profile.findViewById(R.id.layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, profile.findViewById(R.id.submit_bid).getVisibility());
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.create_event_icon).getVisibility());
+    }
+
     /** J33: the seller accepts one bid and declines another in Settings → Bids; the buyer sees the status. */
     @Test
     public void sellerAnswersBidsAndBuyerSeesStatus() throws Exception {
-        User seller = StubBackend.signUp("2", "bl-seller@example.com", "name", "Sue Seller", "is_bid", "1");
-        User cara = StubBackend.signUp("1", "bl-cara@example.com", "name", "Cara Buyer");
-        User dan = StubBackend.signUp("1", "bl-dan@example.com", "name", "Dan Buyer");
+        User seller = StubBackend.signUp("2", "bl-seller@issue10.example.com", "name", "Sue Seller", "is_bid", "1");
+        User cara = StubBackend.signUp("1", "bl-cara@issue10.example.com", "name", "Cara Buyer");
+        User dan = StubBackend.signUp("1", "bl-dan@issue10.example.com", "name", "Dan Buyer");
         StubBackend.call("submit_bid", Map.of("user_id", cara.getId(), "seller_id", seller.getId(),
                 "bid_amount", "1000", "description", "First offer"));
         StubBackend.call("submit_bid", Map.of("user_id", dan.getId(), "seller_id", seller.getId(),

@@ -48,9 +48,9 @@ public class ReviewsTest {
     /** J30: the provider's own reviews (average, count, list), one disputed, shown as disputed. */
     @Test
     public void providerSeesOwnReviewsAndDisputesOne() throws Exception {
-        User provider = StubBackend.signUp("3", "rv-own@example.com", "name", "Rita Lender");
-        User ann = StubBackend.signUp("1", "rv-ann@example.com", "name", "Ann Buyer");
-        User bob = StubBackend.signUp("1", "rv-bob@example.com", "name", "Bob Buyer");
+        User provider = StubBackend.signUp("3", "rv-own@issue10.example.com", "name", "Rita Lender");
+        User ann = StubBackend.signUp("1", "rv-ann@issue10.example.com", "name", "Ann Buyer");
+        User bob = StubBackend.signUp("1", "rv-bob@issue10.example.com", "name", "Bob Buyer");
         StubBackend.call("submit_review", Map.of("user_id", ann.getId(), "other_user_id", provider.getId(),
                 "rating", "5.0", "review", "Very helpful"));
         StubBackend.call("submit_review", Map.of("user_id", bob.getId(), "other_user_id", provider.getId(),
@@ -80,9 +80,9 @@ public class ReviewsTest {
     /** J31: a buyer reviews a provider from the provider's reviews; it shows in the list and average. */
     @Test
     public void buyerReviewsProvider() throws Exception {
-        User provider = StubBackend.signUp("3", "rv-lender@example.com", "name", "Lena Lender");
-        User buyer = StubBackend.signUp("1", "rv-writer@example.com", "name", "Will Writer");
-        User other = StubBackend.signUp("1", "rv-other@example.com", "name", "Olga Other");
+        User provider = StubBackend.signUp("3", "rv-lender@issue10.example.com", "name", "Lena Lender");
+        User buyer = StubBackend.signUp("1", "rv-writer@issue10.example.com", "name", "Will Writer");
+        User other = StubBackend.signUp("1", "rv-other@issue10.example.com", "name", "Olga Other");
         StubBackend.call("submit_review", Map.of("user_id", other.getId(), "other_user_id", provider.getId(),
                 "rating", "2.0", "review", "Average"));
 
