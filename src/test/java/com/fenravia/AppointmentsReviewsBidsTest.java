@@ -11,20 +11,27 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenravia.Appointment.ScheduleAppActivity;
+import com.fenravia.Bidding.SubmitBid;
 import com.fenravia.Fragment.BuyerFragment;
+import com.fenravia.Fragment.SellerFragment;
 import com.fenravia.Model.User;
+import com.fenravia.Reviews.ReviewsList;
+import com.fenravia.Reviews.SubmitReviewActivity;
 import com.fenravia.Utils.SessionManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -42,19 +49,23 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28 a provider schedules and reschedules an appointment; J29 the person accepts or declines. */
+/**
+ * Appointments, reviews, bids: J28 a provider schedules and reschedules an appointment; J29 the person
+ * accepts or declines; J30 reviews of a person and their dispute; J31 writing a review of a provider;
+ * J32 bidding on a listing open to bids; J33 the bids list (accept or decline, status).
+ */
 @RunWith(RobolectricTestRunner.class)
-public class AppointmentTest {
+public class AppointmentsReviewsBidsTest {
     /** The device calendar's events, as the host's calendar provider would keep them. */
     public static class CalendarStore extends ContentProvider {
         static final Map<Long, ContentValues> events = new LinkedHashMap<>();
@@ -108,6 +119,193 @@ public class AppointmentTest {
                 Manifest.permission.WRITE_CALENDAR);
     }
 
+    /** J30: the provider's own reviews (average, count, list), one disputed, shown as disputed. */
+    @Test
+    public void providerSeesOwnReviewsAndDisputesOne() throws Exception {
+        User provider = StubBackend.signUp("3", "rv-own@issue10.example.com", "name", "Rita Lender");
+        User ann = StubBackend.signUp("1", "rv-ann@issue10.example.com", "name", "Ann Buyer");
+        User bob = StubBackend.signUp("1", "rv-bob@issue10.example.com", "name", "Bob Buyer");
+        StubBackend.call("submit_review", Map.of("user_id", ann.getId(), "other_user_id", provider.getId(),
+                "rating", "5.0", "review", "Very helpful"));
+        StubBackend.call("submit_review", Map.of("user_id", bob.getId(), "other_user_id", provider.getId(),
+                "rating", "2.0", "review", "Slow to answer"));
+
+        Activity profile = click(click(home(provider), R.id.settings), R.id.ll_myprofile);
+        StubBackend.waitUntil(() -> profile.findViewById(R.id.layout).getVisibility() == View.VISIBLE);
+        assertEquals("3.5", text(profile, R.id.txv_avg_ratings));
+        assertEquals("from 2 people", text(profile, R.id.txv_rating_count));
+
+        Activity reviews = openReviews(profile);
+        assertEquals(View.GONE, reviews.findViewById(R.id.btn_add_review).getVisibility());
+        assertEquals("3.5", text(reviews, R.id.txv_ttl_reviews));
+        assertEquals("based on 2 review's", text(reviews, R.id.txv_reviews_count));
+        assertNotNull(row(reviews, "Very helpful"));
+        row(reviews, "Slow to answer").findViewById(R.id.dispute).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StubBackend.waitUntil(reviews::isFinishing);
+        assertEquals("The review has been reported for dispute", ShadowToast.getTextOfLatestToast());
+
+        Activity again = openReviews(profile);
+        int hash = again.getColor(R.color.hash);
+        assertEquals(hash, background(row(again, "Slow to answer")));
+        assertNotEquals(hash, background(row(again, "Very helpful")));
+    }
+
+    /** J31: a buyer reviews a provider from the provider's reviews; it shows in the list and average. */
+    @Test
+    public void buyerReviewsProvider() throws Exception {
+        User provider = StubBackend.signUp("3", "rv-lender@issue10.example.com", "name", "Lena Lender");
+        User buyer = StubBackend.signUp("1", "rv-writer@issue10.example.com", "name", "Will Writer");
+        User other = StubBackend.signUp("1", "rv-other@issue10.example.com", "name", "Olga Other");
+        StubBackend.call("submit_review", Map.of("user_id", other.getId(), "other_user_id", provider.getId(),
+                "rating", "2.0", "review", "Average"));
+
+        // HomePage → connections → the lenders' card → the provider's row → profile → reviews.
+        Activity home = home(buyer);
+        home.findViewById(R.id.fenravia_connection).performClick();
+        RecyclerView roles = fragmentList((FragmentActivity) home, SellerFragment.class);
+        StubBackend.waitUntil(() -> find(roles, "Lenders / Mortgage Company") != null);
+        find(roles, "Lenders / Mortgage Company").performClick();
+        Activity lenders = StubBackend.next(home);
+        RecyclerView people = lenders.findViewById(R.id.recyclerView);
+        StubBackend.waitUntil(() -> find(people, "Lena Lender") != null);
+        find(people, "Lena Lender").performClick();
+        Activity profile = StubBackend.next(lenders);
+        StubBackend.waitUntil(() -> profile.findViewById(R.id.layout).getVisibility() == View.VISIBLE);
+
+        Activity reviews = openReviews(profile);
+        Activity submit = click(reviews, R.id.btn_add_review);
+        assertEquals(SubmitReviewActivity.class, submit.getClass());
+        assertEquals("Lena Lender", text(submit, R.id.txv_profile_name));
+        submit.findViewById(R.id.btn_submit_review).performClick();
+        assertEquals("Please give a rating", ShadowToast.getTextOfLatestToast());
+        ((RatingBar) submit.findViewById(R.id.rating)).setRating(5);
+        submit.findViewById(R.id.btn_submit_review).performClick();
+        assertNotNull(((TextView) submit.findViewById(R.id.edt_comments)).getError());
+        ((TextView) submit.findViewById(R.id.edt_comments)).setText("Quick \"pre-approval\"");
+        submit.findViewById(R.id.btn_submit_review).performClick();
+        StubBackend.waitUntil(submit::isFinishing);
+
+        Activity list = StubBackend.next(submit);
+        assertEquals(ReviewsList.class, list.getClass());
+        StubBackend.waitUntil(() -> list.findViewById(R.id.ll_review).getVisibility() == View.VISIBLE);
+        assertEquals("3.5", text(list, R.id.txv_ttl_reviews));
+        assertEquals("based on 2 review's", text(list, R.id.txv_reviews_count));
+        View mine = row(list, "Quick \"pre-approval\"");
+        assertEquals("Will Writer", text(mine, R.id.txv_cust_name));
+        assertEquals(View.GONE, mine.findViewById(R.id.dispute).getVisibility());
+    }
+
+    /** J32: buyers bid from a feed row and from the profile, once each; the seller gets the bids. */
+    @Test
+    public void buyersBidOnceFromFeedRowOrProfile() throws Exception {
+        User seller = StubBackend.signUp("2", "bd-seller@issue10.example.com", "name", "Sam Seller", "is_bid", "1",
+                "seller_currency", "$", "seller_price", "250000", "seller_description", "Brick house");
+        User ann = StubBackend.signUp("1", "bd-ann@issue10.example.com", "name", "Ann Bidder");
+        User bob = StubBackend.signUp("1", "bd-bob@issue10.example.com", "name", "Bob Bidder");
+
+        // Ann: from the feed row.
+        Activity home = home(ann);
+        RecyclerView feed = fragmentList((FragmentActivity) home, BuyerFragment.class);
+        StubBackend.waitUntil(() -> find(feed, "Sam Seller") != null);
+        View row = find(feed, "Sam Seller");
+        row.findViewById(R.id.submit_bid).performClick();
+        Activity bid = StubBackend.next(home);
+        assertEquals(SubmitBid.class, bid.getClass());
+        assertEquals("$250000", text(bid, R.id.txv_seller_bid_price));
+        bid.findViewById(R.id.btn_submit_bid).performClick();
+        assertNotNull(((TextView) bid.findViewById(R.id.edt_bidding_price)).getError());
+        setText(bid, R.id.edt_bidding_price, "240000");
+        bid.findViewById(R.id.btn_submit_bid).performClick();
+        assertNotNull(((TextView) bid.findViewById(R.id.edt_seller_bid_description)).getError());
+        setText(bid, R.id.edt_seller_bid_description, "Cash offer");
+        bid.findViewById(R.id.btn_submit_bid).performClick();
+        StubBackend.waitUntil(bid::isFinishing);
+        assertEquals("Your bid has been submitted", ShadowToast.getTextOfLatestToast());
+        // Only once: her view of the seller's profile has no bid button any more (and, for a
+        // buyer, no appointment button).
+        row.performClick();
+        Activity profile = StubBackend.next(home);
+        StubBackend.waitUntil(() -> profile.findViewById(R.id.layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, profile.findViewById(R.id.submit_bid).getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.create_event_icon).getVisibility());
+
+        // Bob: from the profile.
+        Activity bobHome = home(bob);
+        RecyclerView bobFeed = fragmentList((FragmentActivity) bobHome, BuyerFragment.class);
+        StubBackend.waitUntil(() -> find(bobFeed, "Sam Seller") != null);
+        find(bobFeed, "Sam Seller").performClick();
+        Activity bobProfile = StubBackend.next(bobHome);
+        StubBackend.waitUntil(() -> bobProfile.findViewById(R.id.layout).getVisibility() == View.VISIBLE);
+        bobProfile.findViewById(R.id.submit_bid).performClick();
+        Activity bobBid = StubBackend.next(bobProfile);
+        setText(bobBid, R.id.edt_bidding_price, "245000");
+        setText(bobBid, R.id.edt_seller_bid_description, "With mortgage");
+        bobBid.findViewById(R.id.btn_submit_bid).performClick();
+        StubBackend.waitUntil(bobBid::isFinishing);
+
+        JsonArray bids = StubBackend.call("get_bids", Map.of("user_id", seller.getId())).getAsJsonArray("data");
+        assertEquals(2, bids.size());
+        JsonObject last = bids.get(0).getAsJsonObject();
+        assertEquals("Bob Bidder 245000 With mortgage", last.get("bidder_name").getAsString() + " "
+                + last.get("bid_amount").getAsString() + " " + last.get("description").getAsString());
+        JsonObject first = bids.get(1).getAsJsonObject();
+        assertEquals("Ann Bidder 240000 Cash offer", first.get("bidder_name").getAsString() + " "
+                + first.get("bid_amount").getAsString() + " " + first.get("description").getAsString());
+    }
+
+    /** J32, J28: a provider gets no bid button on a listing open to bids (row, profile), but may schedule. */
+    @Test
+    public void onlyBuyersMayBid() throws Exception {
+        StubBackend.signUp("2", "bd-sid@issue10.example.com", "name", "Sid Seller", "is_bid", "1");
+        User provider = StubBackend.signUp("3", "bd-lender@issue10.example.com", "name", "Lou Lender");
+
+        Activity home = home(provider);
+        home.findViewById(R.id.fenravia_connection).performClick();
+        RecyclerView sellers = fragmentList((FragmentActivity) home, SellerFragment.class);
+        StubBackend.waitUntil(() -> find(sellers, "Sid Seller") != null);
+        View row = find(sellers, "Sid Seller");
+        assertEquals(View.GONE, row.findViewById(R.id.submit_bid).getVisibility());
+        row.performClick();
+        Activity profile = StubBackend.next(home);
+        StubBackend.waitUntil(() -> profile.findViewById(R.id.layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, profile.findViewById(R.id.submit_bid).getVisibility());
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.create_event_icon).getVisibility());
+    }
+
+    /** J33: the seller accepts one bid and declines another in Settings → Bids; the buyer sees the status. */
+    @Test
+    public void sellerAnswersBidsAndBuyerSeesStatus() throws Exception {
+        User seller = StubBackend.signUp("2", "bl-seller@issue10.example.com", "name", "Sue Seller", "is_bid", "1");
+        User cara = StubBackend.signUp("1", "bl-cara@issue10.example.com", "name", "Cara Buyer");
+        User dan = StubBackend.signUp("1", "bl-dan@issue10.example.com", "name", "Dan Buyer");
+        StubBackend.call("submit_bid", Map.of("user_id", cara.getId(), "seller_id", seller.getId(),
+                "bid_amount", "1000", "description", "First offer"));
+        StubBackend.call("submit_bid", Map.of("user_id", dan.getId(), "seller_id", seller.getId(),
+                "bid_amount", "900", "description", "Low offer"));
+
+        Activity bids = click(click(home(seller), R.id.settings), R.id.ll_bidding);
+        RecyclerView list = bids.findViewById(R.id.bidding_list);
+        StubBackend.waitUntil(() -> find(list, "Cara Buyer") != null);
+        View caraRow = find(list, "Cara Buyer");
+        assertEquals("Bid : 1000", text(caraRow, R.id.bidding_price));
+        assertEquals("First offer", text(caraRow, R.id.app_notes));
+        assertEquals(View.VISIBLE, caraRow.findViewById(R.id.ll_acc_rej).getVisibility());
+        caraRow.findViewById(R.id.btn_accept_evnt).performClick();
+        StubBackend.waitUntil(() -> "Accepted".equals(status(find(list, "Cara Buyer"))));
+        find(list, "Dan Buyer").findViewById(R.id.btn_decline).performClick();
+        StubBackend.waitUntil(() -> "Declined".equals(status(find(list, "Dan Buyer"))));
+        assertEquals(View.GONE, find(list, "Cara Buyer").findViewById(R.id.ll_acc_rej).getVisibility());
+
+        Activity mine = click(click(home(cara), R.id.settings), R.id.ll_bidding);
+        RecyclerView myList = mine.findViewById(R.id.bidding_list);
+        StubBackend.waitUntil(() -> find(myList, "Sue Seller") != null);
+        View myRow = find(myList, "Sue Seller");
+        assertEquals("Accepted", status(myRow));
+        assertEquals("Bid : 1000", text(myRow, R.id.bidding_price));
+        assertEquals(View.GONE, myRow.findViewById(R.id.ll_acc_rej).getVisibility());
+    }
+
     /** J28: from the person's profile, with the form's checks; then rescheduled from the list. */
     @Test
     public void providerSchedulesFromProfileAndReschedules() throws Exception {
@@ -123,7 +321,7 @@ public class AppointmentTest {
         // Calendar permission first: refused, the form does not open.
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CALENDAR,
                 Manifest.permission.WRITE_CALENDAR);
-        Activity ask = click(profile, R.id.create_event_icon);
+        Activity ask = click(profile, R.id.create_event_icon); // Dexter's request screen
         ShadowActivity.PermissionsRequest request = shadowOf(ask).getLastRequestedPermission();
         ask.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
@@ -168,7 +366,8 @@ public class AppointmentTest {
         StubBackend.waitUntil(() -> find(rows, "Loan talk") != null);
         View row = find(rows, "Loan talk");
         assertEquals("Pending", status(row));
-        Activity again = StubBackend.open(clickRow(list, row.findViewById(R.id.txv_app_reschedule)));
+        row.findViewById(R.id.txv_app_reschedule).performClick();
+        Activity again = StubBackend.next(list);
         assertEquals("Loan talk", text(again, R.id.edt_event_title));
         assertEquals("Update Event", text(again, R.id.btn_create_event));
         pick(again, R.id.txv_event_enddate, day, 17, 45);
@@ -232,13 +431,6 @@ public class AppointmentTest {
         return StubBackend.next(from);
     }
 
-    private static Intent clickRow(Activity from, View view) {
-        view.performClick();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        return intent;
-    }
-
     /** Taps the date field and answers its date picker, then its time picker. */
     private static void pick(Activity form, int field, Calendar day, int hour, int minute) {
         form.findViewById(field).performClick();
@@ -274,11 +466,9 @@ public class AppointmentTest {
 
     private static void invite(User from, User to, String title, String start, String end, String calendarId)
             throws Exception {
-        Map<String, String> body = new HashMap<>(Map.of("user_id", from.getId(), "receiver_id", to.getId(),
+        StubBackend.call("update_event", Map.of("user_id", from.getId(), "receiver_id", to.getId(),
                 "event_title", title, "event_description", "Notes for " + title, "start_date", start,
-                "end_date", end, "url", "rec_id"));
-        body.put("unique_id", calendarId);
-        StubBackend.call("update_event", body);
+                "end_date", end, "url", "rec_id", "unique_id", calendarId));
     }
 
     private static RecyclerView fragmentList(FragmentActivity activity, Class<? extends Fragment> type) {
@@ -335,5 +525,22 @@ public class AppointmentTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static Activity openReviews(Activity profile) {
+        Activity reviews = click(profile, R.id.ratings_review);
+        StubBackend.waitUntil(() -> reviews.findViewById(R.id.ll_review).getVisibility() == View.VISIBLE);
+        return reviews;
+    }
+
+    private static View row(Activity activity, String text) {
+        RecyclerView list = activity.findViewById(R.id.review_list);
+        View row = find(list, text);
+        assertNotNull("no row with " + text, row);
+        return row;
+    }
+
+    private static int background(View row) {
+        return row.getBackground() instanceof ColorDrawable ? ((ColorDrawable) row.getBackground()).getColor() : 0;
     }
 }
