@@ -804,7 +804,8 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
 
 
         } else if (v.getId() == R.id.edit_image) {
-            startActivity(new Intent(getApplicationContext(), EditImageActivity.class));
+            startActivity(new Intent(getApplicationContext(), EditImageActivity.class)
+                    .putExtra("userprofile", userprofile.toString()));
         }
     }
 
