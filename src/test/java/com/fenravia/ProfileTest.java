@@ -3,7 +3,9 @@ package com.fenravia;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -187,6 +189,53 @@ public class ProfileTest {
         }
     }
 
+    /** A new picture for EditProfile through ImagePickerActivity, from the camera (0) or the gallery (1). */
+    private void newPicture(EditProfile edit, int viewId, int option) throws IOException {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        edit.findViewById(viewId).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, option, option);
+        idle();
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(option, pick.getIntExtra("image_picker_option", -1));
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick).setup().get();
+        Intent source = shadowOf(picker).getNextStartedActivity();
+        if (option == 0) {
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, source.getAction());
+            picture(new File(((Uri) source.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+            shadowOf(picker).receiveResult(source, Activity.RESULT_OK, null);
+        } else {
+            assertEquals(Intent.ACTION_PICK, source.getAction());
+            File chosen = picture(new File(app.getCacheDir(), "gallery/chosen.png"));
+            shadowOf(picker).receiveResult(source, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    }
+
+    /** Picks a date in the dialog that the view opens. */
+    private static void date(Activity activity, int viewId, int year, int month, int day) {
+        activity.findViewById(viewId).performClick();
+        idle();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private static void place(User user, String name) throws IOException {
+        JsonObject place = new JsonObject();
+        place.addProperty("location", name);
+        place.addProperty("latitude", "30.26");
+        place.addProperty("longitude", "-97.74");
+        JsonArray places = new JsonArray();
+        places.add(place);
+        JsonObject update = new JsonObject();
+        update.addProperty("id", user.getId());
+        update.add("locations", places);
+        post("update_profile", update);
+    }
+
     /** A small real picture file. */
     private static File picture(File file) throws IOException {
         file.getParentFile().mkdirs();
@@ -306,16 +355,7 @@ public class ProfileTest {
     @Test
     public void aBuyerEditsTheProfileAndTheChecksRefuseBadAmounts() throws Exception {
         User me = StubBackend.signUp("1", "j24-buyer@example.com", "name", "J24 Buyer");
-        JsonObject place = new JsonObject();
-        place.addProperty("location", "Austin");
-        place.addProperty("latitude", "30.26");
-        place.addProperty("longitude", "-97.74");
-        JsonArray places = new JsonArray();
-        places.add(place);
-        JsonObject update = new JsonObject();
-        update.addProperty("id", me.getId());
-        update.add("locations", places);
-        post("update_profile", update);
+        place(me, "Austin");
 
         Activity home = home(me);
         ProfileActivity profile = myProfile(home);
@@ -373,21 +413,7 @@ public class ProfileTest {
         city.setText("Round Rock");
         description.setText("Two floors and a pool");
 
-        // A new picture: camera, through ImagePickerActivity.
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        edit.findViewById(R.id.img_seller_property_pic).performClick();
-        idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        idle();
-        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
-        assertEquals(0, pick.getIntExtra("image_picker_option", -1));
-        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick).setup().get();
-        Intent camera = shadowOf(picker).getNextStartedActivity();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        picture(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
-        shadowOf(picker).receiveResult(camera, Activity.RESULT_OK, null);
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        newPicture(edit, R.id.img_seller_property_pic, 0);
 
         edit.findViewById(R.id.btn_update_profile).performClick();
         StubBackend.waitUntil(edit::isFinishing);
@@ -448,5 +474,138 @@ public class ProfileTest {
         JsonArray left = kept(me).getAsJsonObject("seller").getAsJsonArray("seller_image");
         assertEquals(1, left.size());
         assertTrue(!left.get(0).getAsJsonObject().get("image_name").getAsString().equals(first));
+    }
+
+    @Test
+    public void aSellerMarksTheListingSoldAndActivatesItAgain() throws Exception {
+        User seller = StubBackend.signUp("2", "j23-seller@example.com", "name", "J23 Seller", "is_bid", "1");
+        User buyer = StubBackend.signUp("1", "j23-buyer@example.com", "name", "J23 Buyer");
+
+        ProfileActivity profile = myProfile(home(seller));
+        assertEquals("Mark As Sold", text(profile, R.id.btn_mark_as_sold));
+        assertEquals("ACTIVE", text(profile, R.id.user_status));
+        profile.findViewById(R.id.btn_mark_as_sold).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StubBackend.waitUntil(profile::isFinishing);
+        assertEquals("Your listing is marked as sold", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", kept(seller).getAsJsonObject("seller").get("is_booked").getAsString());
+
+        // The buyer's feed no longer offers a bid on it.
+        View row = row(home(buyer), R.id.recyclerView, "J23 Seller");
+        assertEquals(View.GONE, row.findViewById(R.id.submit_bid).getVisibility());
+
+        // Reopened, the profile offers to activate it, at once.
+        profile = myProfile(home(seller));
+        assertEquals("Activate", text(profile, R.id.btn_mark_as_sold));
+        assertEquals("INACTIVE", text(profile, R.id.user_status));
+        profile.findViewById(R.id.btn_mark_as_sold).performClick();
+        StubBackend.waitUntil(profile::isFinishing);
+        assertEquals("0", kept(seller).getAsJsonObject("seller").get("is_booked").getAsString());
+
+        // The feed keeps the rows it stored before; its reply brings the bid back.
+        Activity feed = home(buyer);
+        StubBackend.waitUntil(() -> row(feed, R.id.recyclerView, "J23 Seller").findViewById(R.id.submit_bid)
+                .getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aTenantEditsTheProfileAndMustChooseAPropertyType() throws Exception {
+        User me = StubBackend.signUp("24", "j24-tenant@example.com", "name", "J24 Tenant");
+        place(me, "Dallas");
+        Activity home = home(me);
+        ProfileActivity profile = myProfile(home);
+        profile.findViewById(R.id.edit_profile).performClick();
+        EditProfile edit = (EditProfile) StubBackend.next(profile);
+        EditText description = edit.findViewById(R.id.edt_tenant_description);
+        EditText min = edit.findViewById(R.id.tenant_edt_min_amount);
+        assertEquals("A test profile", description.getText().toString());
+        assertEquals("100", min.getText().toString());
+        assertTrue(holds(edit.findViewById(R.id.tenant_tagview), "Dallas"));
+
+        min.setText("");
+        edit.findViewById(R.id.btn_update_profile).performClick();
+        assertEquals("Enter Min Amount", String.valueOf(min.getError()));
+        min.setText("200");
+        edit.findViewById(R.id.btn_update_profile).performClick();
+        assertEquals("Please select Property Type", ShadowToast.getTextOfLatestToast());
+
+        description.setText("A quiet house");
+        ((android.widget.Spinner) edit.findViewById(R.id.spinner_tenant_property_type)).setSelection(2);
+        edit.findViewById(R.id.btn_update_profile).performClick();
+        StubBackend.waitUntil(edit::isFinishing);
+        JsonObject tenant = kept(me).getAsJsonObject("tenant");
+        assertEquals("A quiet house", tenant.get("description").getAsString());
+        assertEquals("200", tenant.get("price_min").getAsString());
+        assertEquals("2", tenant.get("property_type").getAsString());
+
+        profile = myProfile(home);
+        assertEquals("A quiet house", text(profile, R.id.tenant_property_description));
+    }
+
+    @Test
+    public void anOwnerEditsTheTermAndThePictureFromTheGallery() throws Exception {
+        User me = StubBackend.signUp("25", "j24-owner@example.com", "name", "J24 Owner",
+                "seller_description", "Flat with a view", "location", "9 Oak Road", "city", "Dallas",
+                "pincode", "75001", "price", "1200", "seller_living_area", "700", "seller_lot_size", "900",
+                "from_date", "2027-01-01 00:00:00", "to_date", "2027-06-30 00:00:00");
+        ProfileActivity profile = myProfile(home(me));
+        profile.findViewById(R.id.edit_profile).performClick();
+        EditProfile edit = (EditProfile) StubBackend.next(profile);
+        EditText description = edit.findViewById(R.id.edt_llrd_description);
+        assertEquals("Flat with a view", description.getText().toString());
+        assertEquals("Dallas", text(edit, R.id.txv_llrd_city));
+        assertEquals("1200", text(edit, R.id.edt_llrd_price));
+        assertEquals("2027-01-01", text(edit, R.id.txv_llrd_duration_startdate));
+
+        // The term must end after it starts.
+        date(edit, R.id.txv_llrd_duration_startdate, 2028, 2, 10);
+        date(edit, R.id.txv_llrd_duration_enddate, 2028, 2, 10);
+        edit.findViewById(R.id.btn_update_profile).performClick();
+        assertEquals("End date should be greater than start date", ShadowToast.getTextOfLatestToast());
+        assertEquals("2027-01-01", kept(me).getAsJsonObject("owner").get("term_from_date").getAsString());
+
+        date(edit, R.id.txv_llrd_duration_enddate, 2028, 5, 10);
+        description.setText("Flat with a view and a lift");
+        newPicture(edit, R.id.img_llrd_property_pic, 1);
+        edit.findViewById(R.id.btn_update_profile).performClick();
+        StubBackend.waitUntil(edit::isFinishing);
+        JsonObject owner = kept(me).getAsJsonObject("owner");
+        assertEquals("Flat with a view and a lift", owner.get("seller_title").getAsString());
+        assertEquals("2028-03-10", owner.get("term_from_date").getAsString());
+        assertEquals("2028-06-10", owner.get("term_to_date").getAsString());
+        assertEquals(1, owner.getAsJsonArray("owner_image").size());
+
+        profile = myProfile(StubBackend.next(edit));
+        assertEquals("Flat with a view and a lift", text(profile, R.id.owner_property_description));
+        assertEquals("To date: 2028-06-10", text(profile, R.id.txv_owner_duration_enddate));
+    }
+
+    @Test
+    public void aProviderEditsTheProfileWithANewBusinessCard() throws Exception {
+        User me = StubBackend.signUp("3", "j24-lender@example.com", "name", "J24 Lender",
+                "contact_name", "Dana", "license_no", "L-7", "location", "1 Main St", "state", "TX",
+                "city", "Austin", "pincode", "73301");
+        ProfileActivity profile = myProfile(home(me));
+        profile.findViewById(R.id.edit_profile).performClick();
+        EditProfile edit = (EditProfile) StubBackend.next(profile);
+        EditText licence = edit.findViewById(R.id.edt_lender_licence_num);
+        assertEquals("L-7", licence.getText().toString());
+        assertEquals("Dana", text(edit, R.id.edt_lender_contact_name));
+        assertEquals("1 Main St", text(edit, R.id.txv_lender_location));
+
+        licence.setText("");
+        edit.findViewById(R.id.btn_update_profile).performClick();
+        assertEquals("Licence number", String.valueOf(licence.getError()));
+        licence.setText("L-8");
+        newPicture(edit, R.id.img_lender_business_pic, 1);
+        edit.findViewById(R.id.btn_update_profile).performClick();
+        StubBackend.waitUntil(edit::isFinishing);
+        JsonObject lender = kept(me).getAsJsonObject("lender");
+        assertEquals("L-8", lender.get("license_no").getAsString());
+        assertEquals(1, lender.getAsJsonArray("contact_image").size());
+
+        profile = myProfile(StubBackend.next(edit));
+        assertEquals("L-8", text(profile, R.id.lender_license_num));
     }
 }
