@@ -5,19 +5,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.widget.Button;
-import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -57,7 +58,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -473,7 +474,7 @@ public class ProfileTest {
         StubBackend.waitUntil(pictures::isFinishing);
         JsonArray left = kept(me).getAsJsonObject("seller").getAsJsonArray("seller_image");
         assertEquals(1, left.size());
-        assertTrue(!left.get(0).getAsJsonObject().get("image_name").getAsString().equals(first));
+        assertNotEquals(first, left.get(0).getAsJsonObject().get("image_name").getAsString());
     }
 
     @Test
@@ -491,8 +492,9 @@ public class ProfileTest {
         assertEquals("Your listing is marked as sold", ShadowToast.getTextOfLatestToast());
         assertEquals("1", kept(seller).getAsJsonObject("seller").get("is_booked").getAsString());
 
-        // The buyer's feed no longer offers a bid on it.
+        // The buyer's feed shows it pending and no longer offers a bid on it.
         View row = row(home(buyer), R.id.recyclerView, "J23 Seller");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.bidding_image).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.submit_bid).getVisibility());
 
         // Reopened, the profile offers to activate it, at once.
@@ -531,7 +533,7 @@ public class ProfileTest {
         assertEquals("Please select Property Type", ShadowToast.getTextOfLatestToast());
 
         description.setText("A quiet house");
-        ((android.widget.Spinner) edit.findViewById(R.id.spinner_tenant_property_type)).setSelection(2);
+        ((Spinner) edit.findViewById(R.id.spinner_tenant_property_type)).setSelection(2);
         edit.findViewById(R.id.btn_update_profile).performClick();
         StubBackend.waitUntil(edit::isFinishing);
         JsonObject tenant = kept(me).getAsJsonObject("tenant");
