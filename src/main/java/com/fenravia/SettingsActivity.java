@@ -384,9 +384,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                         // with no message.
                         if (response.optString("status").equalsIgnoreCase("1")) {
                             sm.clear_session();
-                            // This class list differs from the one in setLl_logout: lender is
-                            // cleared here, and OwnerObject and TenantObject are cleared there. A
-                            // new Realm class has to be added to each list separately.
+                            // As in setLl_logout, plus lender. A new Realm class has to be added
+                            // to each list separately.
                             realm.executeTransaction(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm realm) {
@@ -395,6 +394,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                                     realm.clear(SellerObject.class);
                                     realm.clear(lender.class);
                                     realm.clear(LenderObject.class);
+                                    realm.clear(OwnerObject.class);
+                                    realm.clear(TenantObject.class);
                                     realm.clear(Locations.class);
                                     realm.clear(LenderRole.class);
                                 }
