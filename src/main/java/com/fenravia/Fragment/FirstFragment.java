@@ -504,8 +504,7 @@ public class FirstFragment extends Fragment implements View.OnClickListener {
 
     public boolean ConfirmPassword() {
         boolean b = false;
-        // The comparison ignores case, so "Secret1" and "secret1" count as matching.
-        if (edt_password.getText().toString().trim().equalsIgnoreCase(edt_cnfm_pass.getText().toString().trim())) {
+        if (edt_password.getText().toString().trim().equals(edt_cnfm_pass.getText().toString().trim())) {
             b = true;
         } else {
             edt_cnfm_pass.setError("Password does not match");

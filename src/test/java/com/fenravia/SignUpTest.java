@@ -1,0 +1,338 @@
+package com.fenravia;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.location.Address;
+import android.location.Geocoder;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenravia.Fragment.FirstFragment;
+import com.fenravia.Fragment.SecondFragment;
+import com.fenravia.Fragment.ThirdFragment;
+import com.fenravia.Model.User;
+import com.fenravia.Utils.SessionManager;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J5 to J7: sign-up in three steps, for each kind of role, from the login screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SignUpTest.PlaceGeocoder.class)
+public class SignUpTest {
+
+    /** The platform Geocoder, as the Places stand-in and ThirdFragment use it: every name is in San Jose. */
+    @Implements(Geocoder.class)
+    public static class PlaceGeocoder {
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int max) {
+            return List.of(address(name, 37.33 + name.length() / 100.0, -121.89));
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            return List.of(address("Here", latitude, longitude));
+        }
+
+        private static Address address(String name, double latitude, double longitude) {
+            Address a = new Address(Locale.US);
+            a.setFeatureName(name);
+            a.setAddressLine(0, name + ", San Jose, CA 95112, USA");
+            a.setLatitude(latitude);
+            a.setLongitude(longitude);
+            a.setLocality("San Jose");
+            a.setAdminArea("California");
+            a.setPostalCode("95112");
+            a.setCountryCode("US");
+            a.setCountryName("United States");
+            return a;
+        }
+    }
+
+    /** MediaStore's pictures: one real PNG file. */
+    public static class Pictures extends ContentProvider {
+        static File picture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{1L, picture.getAbsolutePath(), picture.getName()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        StubBackend.start();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "house.png");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", picture);
+        Pictures.picture = picture;
+        Robolectric.setupContentProvider(Pictures.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES);
+    }
+
+    // ---- moving through the screens ----
+
+    /** From the launcher to the login screen's sign-up: RegisterActivity at step 1. */
+    private static FragmentActivity register() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.fenravia");
+        Activity splash = StubBackend.open(launcher);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Activity login = StubBackend.next(splash);
+        login.findViewById(R.id.btn_signup).performClick();
+        FragmentActivity register = (FragmentActivity) StubBackend.next(login);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return register;
+    }
+
+    private static View step(FragmentActivity register, Class<? extends Fragment> type) {
+        for (Fragment f : register.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static int current(FragmentActivity register) {
+        return ((androidx.viewpager.widget.ViewPager) register.findViewById(R.id.viewpager)).getCurrentItem();
+    }
+
+    private static EditText type(View in, int id, String text) {
+        EditText field = in.findViewById(id);
+        field.setText(text);
+        return field;
+    }
+
+    private static void fillStepOne(FragmentActivity register, String email) {
+        View one = step(register, FirstFragment.class);
+        type(one, R.id.edt_email, email);
+        type(one, R.id.edt_name, "New Person");
+        type(one, R.id.edt_password, "Secret1");
+        type(one, R.id.edt_cnfm_pass, "Secret1");
+        one.findViewById(R.id.btn_next).performClick();
+        assertEquals(1, current(register));
+    }
+
+    /** Chooses the role on step 2 and returns step 3's form. */
+    private static View role(FragmentActivity register, int button) {
+        step(register, SecondFragment.class).findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, current(register));
+        return step(register, ThirdFragment.class);
+    }
+
+    /** Taps a location field, types the place into the Places screen and brings its result back. */
+    private static void pickPlace(FragmentActivity register, View field, String text) {
+        field.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(register).getNextStartedActivityForResult();
+        assertNotNull(request);
+        Activity places = Robolectric.buildActivity(
+                com.google.android.libraries.places.widget.AutocompleteActivity.class, request.intent).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) places.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText(text);
+        form.getChildAt(1).performClick();
+        shadowOf(register).receiveResult(request.intent, shadowOf(places).getResultCode(),
+                shadowOf(places).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the picture area, picks the one picture in the sheet and completes. */
+    private static void pickPicture(View pictureArea) {
+        pictureArea.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View root = sheet.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        RecyclerView grid = find(root, RecyclerView.class);
+        grid.getChildAt(0).performClick();
+        find(root, Button.class).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Create Account, then the terms box (ticked or not) and Accept. */
+    private static void createAccount(View form, boolean tick) {
+        form.findViewById(R.id.btn_create_account).performClick();
+        AlertDialog terms = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((CheckBox) terms.findViewById(R.id.checkBox3)).setChecked(tick);
+        terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** After signup: HomePage opens and the session holds the new account; its profile on the server. */
+    private static JsonObject signedUp(FragmentActivity register, String email, String role) throws Exception {
+        StubBackend.waitUntil(register::isFinishing);
+        assertEquals(HomePage.class, StubBackend.next(register).getClass());
+        User user = new SessionManager(register).getUser();
+        assertEquals(email, user.getEmail());
+        assertEquals(role, user.getRole());
+        return StubBackend.call("get_profile", Map.of("user_id", user.getId(), "login_user_id", user.getId()))
+                .getAsJsonObject("data");
+    }
+
+    // ---- the jobs ----
+
+    @Test
+    public void buyerSignUpChecksEachStepThenOpensHome() throws Exception {
+        FragmentActivity register = register();
+        View one = step(register, FirstFragment.class);
+        View next = one.findViewById(R.id.btn_next);
+        EditText email = type(one, R.id.edt_email, "buyer-new@example");
+        next.performClick();
+        assertNotNull(email.getError());
+        type(one, R.id.edt_email, "buyer-new@example.com");
+        next.performClick();
+        assertNotNull(((EditText) one.findViewById(R.id.edt_name)).getError());
+        type(one, R.id.edt_name, "New Person");
+        EditText password = type(one, R.id.edt_password, "Abc12");
+        next.performClick();
+        assertNotNull(password.getError());
+        type(one, R.id.edt_password, "Secret1");
+        EditText confirm = type(one, R.id.edt_cnfm_pass, "secret1");
+        next.performClick();
+        assertNotNull(confirm.getError());
+        assertEquals(0, current(register));
+        fillStepOne(register, "buyer-new@example.com");
+
+        View form = role(register, R.id.btn_i_am_a_buyer);
+        type(form, R.id.edt_buyer_description, "A house with a garden");
+        type(form, R.id.edt_min_amount, "300");
+        type(form, R.id.edt_max_amount, "300");
+        form.findViewById(R.id.btn_create_account).performClick();
+        assertEquals("Enter location", ShadowToast.getTextOfLatestToast());
+        View location = form.findViewById(R.id.txv_buyer_location);
+        pickPlace(register, location, "Willow Glen");
+        pickPlace(register, location, "Almaden");
+        pickPlace(register, location, "Downtown");
+        location.performClick();
+        assertEquals("You can add only 3 landmark", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.btn_create_account).performClick();
+        assertNotNull(((EditText) form.findViewById(R.id.edt_max_amount)).getError());
+        type(form, R.id.edt_max_amount, "900");
+
+        createAccount(form, false);
+        assertEquals("Please accept the terms and condition", ShadowToast.getTextOfLatestToast());
+        createAccount(form, true);
+        JsonObject buyer = signedUp(register, "buyer-new@example.com", "1").getAsJsonObject("buyer");
+        assertEquals("A house with a garden", buyer.get("description").getAsString());
+        assertEquals("300", buyer.get("price_min").getAsString());
+        assertEquals("900", buyer.get("price_max").getAsString());
+        assertEquals("$", buyer.get("currency").getAsString());
+        assertEquals(3, buyer.getAsJsonArray("locations").size());
+        assertEquals("Willow Glen", buyer.getAsJsonArray("locations").get(0).getAsJsonObject()
+                .get("location").getAsString());
+    }
+
+    @Test
+    public void sellerSignUpTakesAddressAndPictureThenOpensHome() throws Exception {
+        FragmentActivity register = register();
+        fillStepOne(register, "seller-new@example.com");
+        View form = role(register, R.id.btn_i_am_a_seller);
+        type(form, R.id.edt_seller_description, "Three bedrooms near the park");
+        type(form, R.id.edt_seller_price, "450000");
+        type(form, R.id.edt_seller_living_area, "1800");
+        type(form, R.id.edt_seller_lot_size, "5000");
+        form.findViewById(R.id.btn_create_account).performClick();
+        assertEquals("Enter property address", ShadowToast.getTextOfLatestToast());
+        pickPlace(register, form.findViewById(R.id.txv_sellerlocation), "12 Park Avenue");
+        assertEquals("San Jose", ((EditText) form.findViewById(R.id.txv_seller_city)).getText().toString());
+
+        createAccount(form, true);
+        StubBackend.waitUntil(() -> "Upload your property picture".equals(ShadowToast.getTextOfLatestToast()));
+        pickPicture(form.findViewById(R.id.slider));
+        createAccount(form, true);
+        JsonObject seller = signedUp(register, "seller-new@example.com", "2").getAsJsonObject("seller");
+        assertEquals("Three bedrooms near the park", seller.get("seller_title").getAsString());
+        assertEquals("450000", seller.get("price").getAsString());
+        assertEquals("San Jose", seller.get("city").getAsString());
+        assertEquals("95112", seller.get("pincode").getAsString());
+        assertEquals("0", seller.get("is_bid").getAsString());
+        assertEquals(1, seller.getAsJsonArray("seller_image").size());
+    }
+}
