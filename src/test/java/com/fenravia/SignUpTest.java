@@ -2,6 +2,7 @@ package com.fenravia;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -18,6 +19,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -27,9 +30,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenravia.Fragment.FirstFragment;
 import com.fenravia.Fragment.SecondFragment;
 import com.fenravia.Fragment.ThirdFragment;
+import com.fenravia.Model.SignUpDetails;
 import com.fenravia.Model.User;
 import com.fenravia.Utils.SessionManager;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.gson.JsonObject;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +54,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.time.Duration;
 import java.util.List;
 import java.util.Locale;
@@ -141,17 +151,57 @@ public class SignUpTest {
 
     // ---- moving through the screens ----
 
-    /** From the launcher to the login screen's sign-up: RegisterActivity at step 1. */
-    private static FragmentActivity register() {
+    /** From the launcher to the login screen. */
+    private static Activity login() {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.fenravia");
         Activity splash = StubBackend.open(launcher);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Activity login = StubBackend.next(splash);
-        login.findViewById(R.id.btn_signup).performClick();
+        assertEquals(LoginActivity.class, login.getClass());
+        return login;
+    }
+
+    /** The screen that the login screen opened: RegisterActivity, its steps made. */
+    private static FragmentActivity register(Activity login) {
         FragmentActivity register = (FragmentActivity) StubBackend.next(login);
+        assertEquals(RegisterActivity.class, register.getClass());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return register;
+    }
+
+    /** From the launcher to the login screen's sign-up: RegisterActivity at step 1. */
+    private static FragmentActivity register() {
+        Activity login = login();
+        login.findViewById(R.id.btn_signup).performClick();
+        return register(login);
+    }
+
+    /** Google's account picker answers with this account (its id token a JWT naming the email). */
+    private static void googleSignIn(Activity login, String id, String email, String name) throws Exception {
+        login.findViewById(R.id.google_login).performClick();
+        Intent picker = shadowOf(login).getNextStartedActivity();
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        String jwt = b64.encodeToString("{\"alg\":\"none\"}".getBytes()) + "."
+                + b64.encodeToString(new JSONObject().put("email", email).put("name", name).toString().getBytes())
+                + ".signature";
+        JSONObject account = new JSONObject().put("id", id).put("tokenId", jwt).put("email", email)
+                .put("displayName", name).put("expirationTime", "9999999999").put("obfuscatedIdentifier", id)
+                .put("grantedScopes", new JSONArray());
+        Intent result = new Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zab(account.toString()));
+        shadowOf(login).receiveResult(picker, Activity.RESULT_OK, result);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The Apple sign-in (Firebase provider stand-in) asks for email and name; both are given. */
+    private static void appleSignIn(Activity login, String email, String name) {
+        login.findViewById(R.id.apple_login).performClick();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup form = (ViewGroup) find(dialog.getWindow().getDecorView(), EditText.class).getParent();
+        ((EditText) form.getChildAt(0)).setText(email);
+        ((EditText) form.getChildAt(1)).setText(name);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View step(FragmentActivity register, Class<? extends Fragment> type) {
@@ -256,6 +306,18 @@ public class SignUpTest {
                 .getAsJsonObject("data");
     }
 
+    /** Taps a date field and sets the day that many days from today in the date picker. */
+    private static String pickDate(View field, int daysFromToday) {
+        field.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysFromToday);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime());
+    }
+
     // ---- the jobs ----
 
     @Test
@@ -334,5 +396,150 @@ public class SignUpTest {
         assertEquals("95112", seller.get("pincode").getAsString());
         assertEquals("0", seller.get("is_bid").getAsString());
         assertEquals(1, seller.getAsJsonArray("seller_image").size());
+    }
+    @Test
+    public void tenantSignUpNeedsPropertyTypeThenOpensHome() throws Exception {
+        FragmentActivity register = register();
+        fillStepOne(register, "tenant-new@example.com");
+        step(register, SecondFragment.class).findViewById(R.id.btn_i_am_a_renter).performClick();
+        View form = role(register, R.id.btn_i_am_a_renter2);
+        pickPlace(register, form.findViewById(R.id.txv_tenant_location), "Rose Garden");
+        type(form, R.id.edt_tenant_description, "Two rooms for a year");
+        type(form, R.id.tenant_edt_min_amount, "1000");
+        type(form, R.id.tenant_edt_max_amount, "2500");
+        form.findViewById(R.id.btn_create_account).performClick();
+        assertEquals("Please select Property Type", ShadowToast.getTextOfLatestToast());
+        ((Spinner) form.findViewById(R.id.spinner_tenant_property_type)).setSelection(2);
+
+        createAccount(form, true);
+        JsonObject tenant = signedUp(register, "tenant-new@example.com", "24").getAsJsonObject("tenant");
+        assertEquals("Two rooms for a year", tenant.get("description").getAsString());
+        assertEquals("2500", tenant.get("price_max").getAsString());
+        assertEquals("2", tenant.get("property_type").getAsString());
+        assertEquals(1, tenant.getAsJsonArray("locations").size());
+    }
+
+    @Test
+    public void ownerSignUpNeedsDurationInOrderThenOpensHome() throws Exception {
+        FragmentActivity register = register();
+        fillStepOne(register, "owner-new@example.com");
+        step(register, SecondFragment.class).findViewById(R.id.btn_i_am_a_renter).performClick();
+        View form = role(register, R.id.btn_i_am_a_owner);
+        pickPlace(register, form.findViewById(R.id.txv_ownerlocation), "5 Lake Road");
+        type(form, R.id.edt_owner_description, "Flat by the lake");
+        type(form, R.id.edt_owner_price, "2100");
+        ((Spinner) form.findViewById(R.id.spinner_owner_property_type)).setSelection(1);
+        String from = pickDate(form.findViewById(R.id.txv_owner_duration_startdate), 10);
+        pickDate(form.findViewById(R.id.txv_owner_duration_enddate), 5);
+        form.findViewById(R.id.btn_create_account).performClick();
+        assertEquals("End date should be greater than start date", ShadowToast.getTextOfLatestToast());
+        String to = pickDate(form.findViewById(R.id.txv_owner_duration_enddate), 40);
+        pickPicture(form.findViewById(R.id.slider_owner));
+
+        createAccount(form, true);
+        JsonObject owner = signedUp(register, "owner-new@example.com", "25").getAsJsonObject("owner");
+        assertEquals("Flat by the lake", owner.get("seller_title").getAsString());
+        assertEquals("Apartment", owner.get("property_type").getAsString());
+        assertEquals(from, owner.get("term_from_date").getAsString());
+        assertEquals(to, owner.get("term_to_date").getAsString());
+        assertEquals("California", owner.get("state").getAsString());
+        assertEquals(1, owner.getAsJsonArray("owner_image").size());
+    }
+
+    @Test
+    public void otherRoleChosenFromTheGridSignsUpWithThatRole() throws Exception {
+        FragmentActivity register = register();
+        fillStepOne(register, "realtor-new@example.com");
+        step(register, SecondFragment.class).findViewById(R.id.other_options).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(register).getNextStartedActivityForResult();
+        Activity others = Robolectric.buildActivity(SelectOthersOption.class, request.intent).setup().get();
+        RecyclerView grid = others.findViewById(R.id.others_list);
+        StubBackend.waitUntil(() -> grid.getChildCount() == 4);
+        View realtors = null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView name = grid.getChildAt(i).findViewById(R.id.textView);
+            if (name.getText().toString().equals("Realtors")) {
+                realtors = grid.getChildAt(i).findViewById(R.id.cardview);
+            }
+        }
+        realtors.performClick();
+        shadowOf(register).receiveResult(request.intent, shadowOf(others).getResultCode(),
+                shadowOf(others).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, current(register));
+        View form = step(register, ThirdFragment.class);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ll_lender).getVisibility());
+
+        type(form, R.id.edt_lender_contact_name, "Pat Realtor");
+        type(form, R.id.edt_lender_licence_num, "LIC-42");
+        pickPlace(register, form.findViewById(R.id.txv_lender_location), "1 Market Street");
+        pickPicture(form.findViewById(R.id.slider_lender));
+        createAccount(form, true);
+        JsonObject row = signedUp(register, "realtor-new@example.com", "13");
+        assertEquals("Realtors", row.get("is_role_name").getAsString());
+        JsonObject lender = row.getAsJsonObject("lender");
+        assertEquals("Pat Realtor", lender.get("contact_name").getAsString());
+        assertEquals("LIC-42", lender.get("license_no").getAsString());
+        assertEquals("95112", lender.get("pincode").getAsString());
+        assertEquals(1, lender.getAsJsonArray("contact_image").size());
+    }
+    @Test
+    public void googleAccountLogsInOrIsSentToSignUpFromStepTwo() throws Exception {
+        StubBackend.signUp("2", "google-known@example.com", "login_type", "3");
+        Activity login = login();
+        googleSignIn(login, "g-100", "google-known@example.com", "Known Person");
+        StubBackend.waitUntil(login::isFinishing);
+        assertEquals(HomePage.class, StubBackend.next(login).getClass());
+        assertEquals("google-known@example.com", new SessionManager(login).getUser().getEmail());
+        new SessionManager(login).clear_session();
+
+        login = login();
+        googleSignIn(login, "g-200", "google-new@example.com", "Gina New");
+        Activity unknown = login;
+        StubBackend.waitUntil(() -> shadowOf(unknown).peekNextStartedActivity() != null);
+        assertEquals("To become a fenravia user, please complete the SignUp process",
+                ShadowToast.getTextOfLatestToast());
+        FragmentActivity register = register(login);
+        assertEquals(1, current(register));
+        SignUpDetails details = new SessionManager(register).signUpDetails();
+        assertEquals("google-new@example.com", details.getEmail());
+        assertEquals("Gina New", details.getName());
+        assertEquals("3", details.getLogintype());
+        assertEquals("g-200", details.getRef_id());
+
+        View form = role(register, R.id.btn_i_am_a_buyer);
+        pickPlace(register, form.findViewById(R.id.txv_buyer_location), "Willow Glen");
+        type(form, R.id.edt_buyer_description, "Near good schools");
+        type(form, R.id.edt_min_amount, "100");
+        type(form, R.id.edt_max_amount, "200");
+        createAccount(form, true);
+        signedUp(register, "google-new@example.com", "1");
+        User user = new SessionManager(register).getUser();
+        assertEquals("3", user.getLogin_type());
+        assertEquals("g-200", user.getRef_id());
+        assertEquals(details.getChat_user_id(), user.getChat_user_id());
+    }
+
+    @Test
+    public void appleAccountLogsInOrIsSentToSignUpFromStepTwo() throws Exception {
+        StubBackend.signUp("24", "apple-known@example.com", "login_type", "2");
+        Activity login = login();
+        appleSignIn(login, "apple-known@example.com", "Known Apple");
+        StubBackend.waitUntil(login::isFinishing);
+        assertEquals(HomePage.class, StubBackend.next(login).getClass());
+        assertEquals("24", new SessionManager(login).getUser().getRole());
+        new SessionManager(login).clear_session();
+
+        Activity again = login();
+        appleSignIn(again, "apple-new@example.com", "Ada Apple");
+        StubBackend.waitUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
+        FragmentActivity register = register(again);
+        assertEquals(1, current(register));
+        SignUpDetails details = new SessionManager(register).signUpDetails();
+        assertEquals("apple-new@example.com", details.getEmail());
+        assertEquals("Ada Apple", details.getName());
+        assertEquals("2", details.getLogintype());
+        assertNotNull(details.getChat_user_id());
+        assertEquals(details.getChat_user_id(), details.getRef_id());
     }
 }
