@@ -100,7 +100,7 @@ public class AccountSettingsTest {
 
     @Test
     public void resetPasswordChecksThenOnlyTheNewPasswordLogsIn() throws Exception {
-        Activity settings = settings(home(StubBackend.signUp("2", "reset@example.com")));
+        Activity settings = settings(home(StubBackend.signUp("2", "acct-reset@example.com")));
         settings.findViewById(R.id.ll_resetpassword).performClick();
         Activity reset = StubBackend.next(settings);
         assertEquals(ResetPasswordActivity.class, reset.getClass());
@@ -133,13 +133,13 @@ public class AccountSettingsTest {
         send.performClick();
         StubBackend.waitUntil(reset::isFinishing);
         assertEquals("Password changed successfully", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", StubBackend.call("login", Map.of("email", "reset@example.com", "login_type", "1",
+        assertEquals("0", StubBackend.call("login", Map.of("email", "acct-reset@example.com", "login_type", "1",
                 "password", "secret1")).get("status").getAsString());
-        assertEquals("1", StubBackend.call("login", Map.of("email", "reset@example.com", "login_type", "1",
+        assertEquals("1", StubBackend.call("login", Map.of("email", "acct-reset@example.com", "login_type", "1",
                 "password", "newsecret")).get("status").getAsString());
 
         // A Google account has no password here: Settings offers no reset.
-        new SessionManager(settings).setUser(StubBackend.signUp("1", "reset-google@example.com",
+        new SessionManager(settings).setUser(StubBackend.signUp("1", "acct-reset-google@example.com",
                 "login_type", "3"));
         Activity googleSettings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals(View.GONE, googleSettings.findViewById(R.id.ll_resetpassword).getVisibility());
@@ -147,8 +147,8 @@ public class AccountSettingsTest {
 
     @Test
     public void logOutFromSettingsAndFromPaymentClearsSessionAndLocalData() throws Exception {
-        StubBackend.signUp("2", "logout-seller@example.com");
-        User buyer = StubBackend.signUp("1", "logout@example.com");
+        StubBackend.signUp("2", "acct-logout-seller@example.com");
+        User buyer = StubBackend.signUp("1", "acct-logout@example.com");
         Realm realm = Realm.getDefaultInstance();
 
         Activity home = home(buyer);
@@ -173,9 +173,9 @@ public class AccountSettingsTest {
 
     @Test
     public void deleteAccountClearsLikeLogOutAndTheAccountCanNoLongerLogIn() throws Exception {
-        StubBackend.signUp("25", "delete-owner@example.com");
+        StubBackend.signUp("25", "acct-delete-owner@example.com");
         Realm realm = Realm.getDefaultInstance();
-        Activity home = home(StubBackend.signUp("24", "delete@example.com"));
+        Activity home = home(StubBackend.signUp("24", "acct-delete@example.com"));
         StubBackend.waitUntil(() -> realm.where(OwnerObject.class).findAll().size() > 0);
         Activity settings = settings(home);
         settings.findViewById(R.id.ll_delete_account).performClick();
@@ -183,7 +183,7 @@ public class AccountSettingsTest {
         StubBackend.waitUntil(settings::isFinishing);
         Activity login = assertLoggedOut(settings, OwnerObject.class);
 
-        ((EditText) login.findViewById(R.id.edt_email)).setText("delete@example.com");
+        ((EditText) login.findViewById(R.id.edt_email)).setText("acct-delete@example.com");
         ((EditText) login.findViewById(R.id.edt_password)).setText("secret1");
         login.findViewById(R.id.btn_login).performClick();
         StubBackend.waitUntil(() -> "No account found with this email".equals(ShadowToast.getTextOfLatestToast()));

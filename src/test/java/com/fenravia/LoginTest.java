@@ -46,7 +46,7 @@ public class LoginTest {
 
     @Test
     public void emailLogInChecksFieldsShowsServerRefusalAndOpensHome() throws Exception {
-        StubBackend.signUp("1", "login@example.com");
+        StubBackend.signUp("1", "acct-login@example.com");
         Activity login = launch();
         assertEquals(LoginActivity.class, login.getClass());
 
@@ -54,7 +54,7 @@ public class LoginTest {
         type(login, R.id.edt_password, "secret1");
         login.findViewById(R.id.btn_login).performClick();
         assertNotNull(email.getError());
-        email = type(login, R.id.edt_email, "login@example.com");
+        email = type(login, R.id.edt_email, "acct-login@example.com");
         EditText password = type(login, R.id.edt_password, "short");
         login.findViewById(R.id.btn_login).performClick();
         assertNotNull(password.getError());
@@ -72,7 +72,7 @@ public class LoginTest {
         login.findViewById(R.id.btn_login).performClick();
         StubBackend.waitUntil(login::isFinishing);
         assertEquals(HomePage.class, StubBackend.next(login).getClass());
-        assertEquals("login@example.com", new SessionManager(login).getUser().getEmail());
+        assertEquals("acct-login@example.com", new SessionManager(login).getUser().getEmail());
 
         Activity again = launch();
         assertEquals(HomePage.class, StubBackend.next(again).getClass());
@@ -80,7 +80,7 @@ public class LoginTest {
 
     @Test
     public void forgotPasswordChecksEmailAndShowsServerMessage() throws Exception {
-        StubBackend.signUp("2", "forgot@example.com");
+        StubBackend.signUp("2", "acct-forgot@example.com");
         Activity login = launch();
         login.findViewById(R.id.txt_forgotpassword).performClick();
         Activity forgot = StubBackend.next(login);
@@ -92,13 +92,13 @@ public class LoginTest {
         forgot.findViewById(R.id.dialog_done).performClick();
         assertNotNull(email.getError());
 
-        type(forgot, R.id.dialog_edit_email, "forgot@example.com");
+        type(forgot, R.id.dialog_edit_email, "acct-forgot@example.com");
         forgot.findViewById(R.id.dialog_done).performClick();
         StubBackend.waitUntil(() -> email.getText().length() == 0);
-        assertEquals("A link to reset your password has been sent to forgot@example.com",
+        assertEquals("A link to reset your password has been sent to acct-forgot@example.com",
                 ShadowToast.getTextOfLatestToast());
 
-        type(forgot, R.id.dialog_edit_email, "nobody@example.com");
+        type(forgot, R.id.dialog_edit_email, "acct-nobody@example.com");
         forgot.findViewById(R.id.dialog_done).performClick();
         StubBackend.waitUntil(() -> email.getText().length() == 0);
         assertEquals("No account found with this email", ShadowToast.getTextOfLatestToast());

@@ -328,7 +328,7 @@ public class SignUpTest {
         EditText email = type(one, R.id.edt_email, "buyer-new@example");
         next.performClick();
         assertNotNull(email.getError());
-        type(one, R.id.edt_email, "buyer-new@example.com");
+        type(one, R.id.edt_email, "acct-buyer-new@example.com");
         next.performClick();
         assertNotNull(((EditText) one.findViewById(R.id.edt_name)).getError());
         type(one, R.id.edt_name, "New Person");
@@ -340,7 +340,7 @@ public class SignUpTest {
         next.performClick();
         assertNotNull(confirm.getError());
         assertEquals(0, current(register));
-        fillStepOne(register, "buyer-new@example.com");
+        fillStepOne(register, "acct-buyer-new@example.com");
 
         View form = role(register, R.id.btn_i_am_a_buyer);
         type(form, R.id.edt_buyer_description, "A house with a garden");
@@ -361,7 +361,7 @@ public class SignUpTest {
         createAccount(form, false);
         assertEquals("Please accept the terms and condition", ShadowToast.getTextOfLatestToast());
         createAccount(form, true);
-        JsonObject buyer = signedUp(register, "buyer-new@example.com", "1").getAsJsonObject("buyer");
+        JsonObject buyer = signedUp(register, "acct-buyer-new@example.com", "1").getAsJsonObject("buyer");
         assertEquals("A house with a garden", buyer.get("description").getAsString());
         assertEquals("300", buyer.get("price_min").getAsString());
         assertEquals("900", buyer.get("price_max").getAsString());
@@ -374,7 +374,7 @@ public class SignUpTest {
     @Test
     public void sellerSignUpTakesAddressAndPictureThenOpensHome() throws Exception {
         FragmentActivity register = register();
-        fillStepOne(register, "seller-new@example.com");
+        fillStepOne(register, "acct-seller-new@example.com");
         View form = role(register, R.id.btn_i_am_a_seller);
         type(form, R.id.edt_seller_description, "Three bedrooms near the park");
         type(form, R.id.edt_seller_price, "450000");
@@ -389,7 +389,7 @@ public class SignUpTest {
         StubBackend.waitUntil(() -> "Upload your property picture".equals(ShadowToast.getTextOfLatestToast()));
         pickPicture(form.findViewById(R.id.slider));
         createAccount(form, true);
-        JsonObject seller = signedUp(register, "seller-new@example.com", "2").getAsJsonObject("seller");
+        JsonObject seller = signedUp(register, "acct-seller-new@example.com", "2").getAsJsonObject("seller");
         assertEquals("Three bedrooms near the park", seller.get("seller_title").getAsString());
         assertEquals("450000", seller.get("price").getAsString());
         assertEquals("San Jose", seller.get("city").getAsString());
@@ -400,7 +400,7 @@ public class SignUpTest {
     @Test
     public void tenantSignUpNeedsPropertyTypeThenOpensHome() throws Exception {
         FragmentActivity register = register();
-        fillStepOne(register, "tenant-new@example.com");
+        fillStepOne(register, "acct-tenant-new@example.com");
         step(register, SecondFragment.class).findViewById(R.id.btn_i_am_a_renter).performClick();
         View form = role(register, R.id.btn_i_am_a_renter2);
         pickPlace(register, form.findViewById(R.id.txv_tenant_location), "Rose Garden");
@@ -412,7 +412,7 @@ public class SignUpTest {
         ((Spinner) form.findViewById(R.id.spinner_tenant_property_type)).setSelection(2);
 
         createAccount(form, true);
-        JsonObject tenant = signedUp(register, "tenant-new@example.com", "24").getAsJsonObject("tenant");
+        JsonObject tenant = signedUp(register, "acct-tenant-new@example.com", "24").getAsJsonObject("tenant");
         assertEquals("Two rooms for a year", tenant.get("description").getAsString());
         assertEquals("2500", tenant.get("price_max").getAsString());
         assertEquals("2", tenant.get("property_type").getAsString());
@@ -422,7 +422,7 @@ public class SignUpTest {
     @Test
     public void ownerSignUpNeedsDurationInOrderThenOpensHome() throws Exception {
         FragmentActivity register = register();
-        fillStepOne(register, "owner-new@example.com");
+        fillStepOne(register, "acct-owner-new@example.com");
         step(register, SecondFragment.class).findViewById(R.id.btn_i_am_a_renter).performClick();
         View form = role(register, R.id.btn_i_am_a_owner);
         pickPlace(register, form.findViewById(R.id.txv_ownerlocation), "5 Lake Road");
@@ -437,7 +437,7 @@ public class SignUpTest {
         pickPicture(form.findViewById(R.id.slider_owner));
 
         createAccount(form, true);
-        JsonObject owner = signedUp(register, "owner-new@example.com", "25").getAsJsonObject("owner");
+        JsonObject owner = signedUp(register, "acct-owner-new@example.com", "25").getAsJsonObject("owner");
         assertEquals("Flat by the lake", owner.get("seller_title").getAsString());
         assertEquals("Apartment", owner.get("property_type").getAsString());
         assertEquals(from, owner.get("term_from_date").getAsString());
@@ -449,7 +449,7 @@ public class SignUpTest {
     @Test
     public void otherRoleChosenFromTheGridSignsUpWithThatRole() throws Exception {
         FragmentActivity register = register();
-        fillStepOne(register, "realtor-new@example.com");
+        fillStepOne(register, "acct-realtor-new@example.com");
         step(register, SecondFragment.class).findViewById(R.id.other_options).performClick();
         ShadowActivity.IntentForResult request = shadowOf(register).getNextStartedActivityForResult();
         Activity others = Robolectric.buildActivity(SelectOthersOption.class, request.intent).setup().get();
@@ -475,7 +475,7 @@ public class SignUpTest {
         pickPlace(register, form.findViewById(R.id.txv_lender_location), "1 Market Street");
         pickPicture(form.findViewById(R.id.slider_lender));
         createAccount(form, true);
-        JsonObject row = signedUp(register, "realtor-new@example.com", "13");
+        JsonObject row = signedUp(register, "acct-realtor-new@example.com", "13");
         assertEquals("Realtors", row.get("is_role_name").getAsString());
         JsonObject lender = row.getAsJsonObject("lender");
         assertEquals("Pat Realtor", lender.get("contact_name").getAsString());
@@ -485,16 +485,16 @@ public class SignUpTest {
     }
     @Test
     public void googleAccountLogsInOrIsSentToSignUpFromStepTwo() throws Exception {
-        StubBackend.signUp("2", "google-known@example.com", "login_type", "3");
+        StubBackend.signUp("2", "acct-google-known@example.com", "login_type", "3");
         Activity login = login();
-        googleSignIn(login, "g-100", "google-known@example.com", "Known Person");
+        googleSignIn(login, "g-100", "acct-google-known@example.com", "Known Person");
         StubBackend.waitUntil(login::isFinishing);
         assertEquals(HomePage.class, StubBackend.next(login).getClass());
-        assertEquals("google-known@example.com", new SessionManager(login).getUser().getEmail());
+        assertEquals("acct-google-known@example.com", new SessionManager(login).getUser().getEmail());
         new SessionManager(login).clear_session();
 
         login = login();
-        googleSignIn(login, "g-200", "google-new@example.com", "Gina New");
+        googleSignIn(login, "g-200", "acct-google-new@example.com", "Gina New");
         Activity unknown = login;
         StubBackend.waitUntil(() -> shadowOf(unknown).peekNextStartedActivity() != null);
         assertEquals("To become a fenravia user, please complete the SignUp process",
@@ -502,7 +502,7 @@ public class SignUpTest {
         FragmentActivity register = register(login);
         assertEquals(1, current(register));
         SignUpDetails details = new SessionManager(register).signUpDetails();
-        assertEquals("google-new@example.com", details.getEmail());
+        assertEquals("acct-google-new@example.com", details.getEmail());
         assertEquals("Gina New", details.getName());
         assertEquals("3", details.getLogintype());
         assertEquals("g-200", details.getRef_id());
@@ -513,7 +513,7 @@ public class SignUpTest {
         type(form, R.id.edt_min_amount, "100");
         type(form, R.id.edt_max_amount, "200");
         createAccount(form, true);
-        signedUp(register, "google-new@example.com", "1");
+        signedUp(register, "acct-google-new@example.com", "1");
         User user = new SessionManager(register).getUser();
         assertEquals("3", user.getLogin_type());
         assertEquals("g-200", user.getRef_id());
@@ -522,21 +522,21 @@ public class SignUpTest {
 
     @Test
     public void appleAccountLogsInOrIsSentToSignUpFromStepTwo() throws Exception {
-        StubBackend.signUp("24", "apple-known@example.com", "login_type", "2");
+        StubBackend.signUp("24", "acct-apple-known@example.com", "login_type", "2");
         Activity login = login();
-        appleSignIn(login, "apple-known@example.com", "Known Apple");
+        appleSignIn(login, "acct-apple-known@example.com", "Known Apple");
         StubBackend.waitUntil(login::isFinishing);
         assertEquals(HomePage.class, StubBackend.next(login).getClass());
         assertEquals("24", new SessionManager(login).getUser().getRole());
         new SessionManager(login).clear_session();
 
         Activity again = login();
-        appleSignIn(again, "apple-new@example.com", "Ada Apple");
+        appleSignIn(again, "acct-apple-new@example.com", "Ada Apple");
         StubBackend.waitUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
         FragmentActivity register = register(again);
         assertEquals(1, current(register));
         SignUpDetails details = new SessionManager(register).signUpDetails();
-        assertEquals("apple-new@example.com", details.getEmail());
+        assertEquals("acct-apple-new@example.com", details.getEmail());
         assertEquals("Ada Apple", details.getName());
         assertEquals("2", details.getLogintype());
         assertNotNull(details.getChat_user_id());
