@@ -179,7 +179,12 @@ public class SignUpTest {
 
     /** Google's account picker answers with this account (its id token a JWT naming the email). */
     private static void googleSignIn(Activity login, String id, String email, String name) throws Exception {
-        login.findViewById(R.id.google_login).performClick();
+        googleSignIn(login, login.findViewById(R.id.google_login), id, email, name);
+    }
+
+    private static void googleSignIn(Activity login, View button, String id, String email, String name)
+            throws Exception {
+        button.performClick();
         Intent picker = shadowOf(login).getNextStartedActivity();
         java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
         String jwt = b64.encodeToString("{\"alg\":\"none\"}".getBytes()) + "."
@@ -195,7 +200,11 @@ public class SignUpTest {
 
     /** The Apple sign-in (Firebase provider stand-in) asks for email and name; both are given. */
     private static void appleSignIn(Activity login, String email, String name) {
-        login.findViewById(R.id.apple_login).performClick();
+        appleSignIn(login.findViewById(R.id.apple_login), email, name);
+    }
+
+    private static void appleSignIn(View button, String email, String name) {
+        button.performClick();
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         ViewGroup form = (ViewGroup) find(dialog.getWindow().getDecorView(), EditText.class).getParent();
         ((EditText) form.getChildAt(0)).setText(email);
@@ -541,5 +550,26 @@ public class SignUpTest {
         assertEquals("2", details.getLogintype());
         assertNotNull(details.getChat_user_id());
         assertEquals(details.getChat_user_id(), details.getRef_id());
+    }
+    @Test
+    public void stepOneTakesAGoogleOrAppleAccountInsteadOfTheForm() throws Exception {
+        FragmentActivity register = register();
+        View one = step(register, FirstFragment.class);
+        googleSignIn(register, one.findViewById(R.id.google_login), "g-300", "acct-google-step1@example.com",
+                "Gus Google");
+        assertEquals(1, current(register));
+        SignUpDetails details = new SessionManager(register).signUpDetails();
+        assertEquals("acct-google-step1@example.com", details.getEmail());
+        assertEquals("Gus Google", details.getName());
+        assertEquals("3", details.getLogintype());
+        assertEquals("g-300", details.getRef_id());
+
+        step(register, SecondFragment.class).findViewById(R.id.btn_back_signup1).performClick();
+        assertEquals(0, current(register));
+        appleSignIn(one.findViewById(R.id.apple_login), "acct-apple-step1@example.com", "Amy Apple");
+        assertEquals(1, current(register));
+        details = new SessionManager(register).signUpDetails();
+        assertEquals("acct-apple-step1@example.com", details.getEmail());
+        assertEquals("2", details.getLogintype());
     }
 }
