@@ -38,7 +38,6 @@ import com.google.gson.JsonObject;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,8 +54,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -65,10 +64,12 @@ import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5 to J7: sign-up in three steps, for each kind of role, from the login screen. */
+/**
+ * J5 to J7: sign-up in three steps, for each kind of role, from the login screen; J3: Google and
+ * Apple log-in, where an unknown account goes on to sign-up.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SignUpTest.PlaceGeocoder.class)
 public class SignUpTest {
