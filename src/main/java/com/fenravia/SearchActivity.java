@@ -433,7 +433,8 @@ public class SearchActivity extends AppCompatActivity {
 
                                 // Glide is bound to this activity, so the image load follows the
                                 // activity's lifecycle.
-                                Glide.with(SearchActivity.this).load(jsonObject.optString("contact_image")).into(lender_card_image);
+                                JSONArray images = jsonObject.optJSONArray("contact_image");
+                                Glide.with(SearchActivity.this).load(images.length() > 0 ? images.optJSONObject(0).optString("image_name") : null).into(lender_card_image);
 
 
                             }

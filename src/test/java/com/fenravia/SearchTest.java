@@ -1,0 +1,97 @@
+package com.fenravia;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.fenravia.Model.User;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import static com.fenravia.HomeTest.home;
+import static com.fenravia.HomeTest.shown;
+import static com.fenravia.HomeTest.unique;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J20: search a person by Fenravia ID from HomePage. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    private static final int[] CARDS = {R.id.ll_buyer1, R.id.ll_sender1, R.id.ll_lender1, R.id.ll_tenant1, R.id.ll_owner1};
+
+    @Before
+    public void setUp() {
+        StubBackend.start();
+    }
+
+    /** Submits the ID and waits for the answer (the progress dialog closes). */
+    private static void search(Activity screen, String id) {
+        ((SearchView) screen.findViewById(R.id.simpleSearchView)).setQuery(id, true);
+        StubBackend.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static int shownCards(Activity screen) {
+        int n = 0;
+        for (int card : CARDS) if (screen.findViewById(card).isShown()) n++;
+        return n;
+    }
+
+    /** Adds a picture to the account, as EditImageActivity uploads one. */
+    private static void upload(User user, String field) throws Exception {
+        OkHttpClient client = new OkHttpClient();
+        byte[] png;
+        try (Response r = client.newCall(new Request.Builder().url(StubBackend.start() + "role_images/3.png").build()).execute()) {
+            png = r.body().bytes();
+        }
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("user_id", user.getId())
+                .addFormDataPart(field, "card.png", RequestBody.create(png, MediaType.get("image/png")))
+                .build();
+        try (Response r = client.newCall(new Request.Builder().url(StubBackend.start() + "upload_image").post(body).build()).execute()) {
+            assertTrue(r.body().string().contains("\"status\":\"1\""));
+        }
+    }
+
+    @Test
+    public void knownIdShowsTheCardOfItsRoleAndUnknownShowsNone() throws Exception {
+        String sellerName = unique("Searched seller ");
+        User seller = StubBackend.signUp("2", unique("j20s") + "@example.com", "name", sellerName);
+        String lenderName = unique("Searched lender ");
+        User lender = StubBackend.signUp("3", unique("j20l") + "@example.com", "name", lenderName);
+        upload(lender, "contact_image[]");
+        HomePage home = home(StubBackend.signUp("1", unique("j20b") + "@example.com"));
+        home.findViewById(R.id.searchuser).performClick();
+        Activity screen = StubBackend.next(home);
+
+        search(screen, "FR000000");
+        assertEquals(0, shownCards(screen));
+
+        search(screen, seller.getFifsy_id());
+        assertTrue(screen.findViewById(R.id.ll_sender1).isShown());
+        assertEquals(1, shownCards(screen));
+        assertTrue(shown(screen.findViewById(R.id.ll_sender1)).contains(sellerName));
+
+        search(screen, lender.getFifsy_id());
+        assertTrue(screen.findViewById(R.id.ll_lender1).isShown());
+        assertEquals(1, shownCards(screen));
+        assertTrue(shown(screen.findViewById(R.id.ll_lender1)).contains(lenderName));
+        ImageView card = screen.findViewById(R.id.lender_card_image);
+        StubBackend.waitUntil(() -> card.getDrawable() != null);
+    }
+}
