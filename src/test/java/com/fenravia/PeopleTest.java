@@ -1,0 +1,179 @@
+package com.fenravia;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenravia.Fragment.FavFirstFragment;
+import com.fenravia.Fragment.FavOthersFragment;
+import com.fenravia.Fragment.OwnerFavfragment;
+import com.fenravia.Fragment.Ownerfragment;
+import com.fenravia.Fragment.SellerFragment;
+import com.fenravia.Fragment.TenantFavFragment;
+import com.fenravia.Fragment.TenantFragment;
+import com.fenravia.Model.User;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Map;
+
+import static com.fenravia.HomeTest.home;
+import static com.fenravia.HomeTest.shown;
+import static com.fenravia.HomeTest.unique;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J17, J18, J21: connections, tenants and owners, and My favourites. */
+@RunWith(RobolectricTestRunner.class)
+public class PeopleTest {
+    @Before
+    public void setUp() {
+        StubBackend.start();
+    }
+
+    private static View fragmentView(AppCompatActivity screen, Class<? extends Fragment> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return f.getView();
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The item of the list under root that shows this text, scrolled to if needed. */
+    private static View item(View root, String text) {
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        StubBackend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+                list.scrollToPosition(p);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (shown(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+                }
+            }
+            StubBackend.waitUntil(() -> true);
+        }
+        throw new AssertionError("not shown: " + text);
+    }
+
+    private static void tab(Activity screen, int index) {
+        ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(index).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static String fav(User viewer, User other) throws Exception {
+        return StubBackend.call("get_feeds", Map.of("user_id", viewer.getId(), "fenravia_id", other.getFifsy_id(),
+                "type", "")).get("data").getAsJsonArray().get(0).getAsJsonObject().get("is_fav").getAsString();
+    }
+
+    private static void bookmark(User viewer, User other) throws Exception {
+        StubBackend.call("add2fav", Map.of("user_id", viewer.getId(), "other_user_id", other.getId(), "favourite", "1"));
+    }
+
+    /** The connections grid, then the role's people in LenderListActivity. */
+    private static Activity connections(HomePage home, String roleName, String... people) {
+        home.findViewById(R.id.fenravia_connection).performClick();
+        View grid = fragmentView(home, SellerFragment.class);
+        item(grid, roleName).performClick();
+        Activity list = StubBackend.next(home);
+        assertEquals(LenderListActivity.class, list.getClass());
+        for (String name : people) item(list.findViewById(android.R.id.content), name);
+        return list;
+    }
+
+    @Test
+    public void connectionsShowRolesWithCountsThenTheirPeople() throws Exception {
+        String name = unique("Attorney ");
+        User attorney = StubBackend.signUp("16", unique("j17a") + "@example.com", "name", name);
+        User buyer = StubBackend.signUp("1", unique("j17b") + "@example.com");
+        String count = null;
+        for (JsonElement role : StubBackend.call("get_role", Map.of("user_id", buyer.getId())).getAsJsonArray("data")) {
+            if (role.getAsJsonObject().get("id").getAsString().equals("16")) {
+                count = role.getAsJsonObject().get("is_count").getAsString();
+            }
+        }
+        HomePage home = home(buyer);
+        home.findViewById(R.id.fenravia_connection).performClick();
+        View cell = item(fragmentView(home, SellerFragment.class), "Attorney Services");
+        assertTrue(shown(cell).contains(count + " people around you"));
+
+        Activity list = connections(home, "Attorney Services", name);
+        item(list.findViewById(android.R.id.content), name).findViewById(R.id.bookmark).performClick();
+        StubBackend.waitUntil(() -> {
+            try {
+                return fav(buyer, attorney).equals("1");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void tenantsAndOwnersListsFromTheHomeButton() throws Exception {
+        String tenant = unique("Tenant ");
+        String owner = unique("Owner ");
+        StubBackend.signUp("24", unique("j18t") + "@example.com", "name", tenant);
+        StubBackend.signUp("25", unique("j18o") + "@example.com", "name", owner);
+        HomePage home = home(StubBackend.signUp("2", unique("j18s") + "@example.com"));
+        home.findViewById(R.id.fab_tenant_owner).performClick();
+        TenantLandlordActivity screen = (TenantLandlordActivity) StubBackend.next(home);
+        item(fragmentView(screen, TenantFragment.class), tenant);
+        tab(screen, 1);
+        item(fragmentView(screen, Ownerfragment.class), owner);
+    }
+
+    @Test
+    public void myFavouritesListsWhatTheRoleBookmarked() throws Exception {
+        String[] names = {unique("Seller "), unique("Attorney "), unique("Tenant "), unique("Owner ")};
+        String[] roles = {"2", "16", "24", "25"};
+        User buyer = StubBackend.signUp("1", unique("j21b") + "@example.com");
+        User[] people = new User[4];
+        for (int i = 0; i < 4; i++) {
+            people[i] = StubBackend.signUp(roles[i], unique("j21p") + "@example.com", "name", names[i]);
+            bookmark(buyer, people[i]);
+        }
+        // The app lists favourites from what it has fetched: the feed, the connections and the
+        // tenants and owners screens.
+        HomePage home = home(buyer);
+        home.findViewById(R.id.fab_tenant_owner).performClick();
+        TenantLandlordActivity tenantsOwners = (TenantLandlordActivity) StubBackend.next(home);
+        item(fragmentView(tenantsOwners, TenantFragment.class), names[2]);
+        tab(tenantsOwners, 1);
+        item(fragmentView(tenantsOwners, Ownerfragment.class), names[3]);
+        connections(home, "Attorney Services", names[1]);
+
+        home.findViewById(R.id.settings).performClick();
+        Activity settings = StubBackend.next(home);
+        settings.findViewById(R.id.ll_fav).performClick();
+        MyFavouritesActivity favourites = (MyFavouritesActivity) StubBackend.next(settings);
+        item(fragmentView(favourites, FavFirstFragment.class), names[0]);
+        item(fragmentView(favourites, FavOthersFragment.class), names[1]);
+        tab(favourites, 2);
+        View tenants = fragmentView(favourites, TenantFavFragment.class);
+        tab(favourites, 3);
+        item(fragmentView(favourites, OwnerFavfragment.class), names[3]);
+
+        tab(favourites, 2);
+        item(tenants, names[2]).findViewById(R.id.bookmark).performClick();
+        StubBackend.waitUntil(() -> {
+            try {
+                return fav(buyer, people[2]).equals("0");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(0, ((RecyclerView) tenants.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+}
