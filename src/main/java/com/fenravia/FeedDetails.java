@@ -262,6 +262,7 @@ public class FeedDetails extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(FeedDetails.this, Full_ImageViewActivity.class);
+                    if (slider_image_list.size() > 0) intent.putExtra("url", slider_image_list.get(0).getImage_name());
                     startActivity(intent);
                 }
             });

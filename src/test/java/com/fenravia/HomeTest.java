@@ -32,6 +32,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -84,6 +91,22 @@ public class HomeTest {
         Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) f.get(swipe)).onRefresh();
+    }
+
+    /** Adds a picture to the account, as EditImageActivity uploads one. */
+    static void upload(User user, String field) throws Exception {
+        OkHttpClient client = new OkHttpClient();
+        byte[] png;
+        try (Response r = client.newCall(new Request.Builder().url(StubBackend.start() + "role_images/3.png").build()).execute()) {
+            png = r.body().bytes();
+        }
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("user_id", user.getId())
+                .addFormDataPart(field, "card.png", RequestBody.create(png, MediaType.get("image/png")))
+                .build();
+        try (Response r = client.newCall(new Request.Builder().url(StubBackend.start() + "upload_image").post(body).build()).execute()) {
+            assertTrue(r.body().string().contains("\"status\":\"1\""));
+        }
     }
 
     @Test

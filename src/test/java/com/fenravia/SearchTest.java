@@ -14,12 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static com.fenravia.HomeTest.home;
 import static com.fenravia.HomeTest.shown;
@@ -52,29 +46,13 @@ public class SearchTest {
         return n;
     }
 
-    /** Adds a picture to the account, as EditImageActivity uploads one. */
-    private static void upload(User user, String field) throws Exception {
-        OkHttpClient client = new OkHttpClient();
-        byte[] png;
-        try (Response r = client.newCall(new Request.Builder().url(StubBackend.start() + "role_images/3.png").build()).execute()) {
-            png = r.body().bytes();
-        }
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("user_id", user.getId())
-                .addFormDataPart(field, "card.png", RequestBody.create(png, MediaType.get("image/png")))
-                .build();
-        try (Response r = client.newCall(new Request.Builder().url(StubBackend.start() + "upload_image").post(body).build()).execute()) {
-            assertTrue(r.body().string().contains("\"status\":\"1\""));
-        }
-    }
-
     @Test
     public void knownIdShowsTheCardOfItsRoleAndUnknownShowsNone() throws Exception {
         String sellerName = unique("Searched seller ");
         User seller = StubBackend.signUp("2", unique("j20s") + "@example.com", "name", sellerName);
         String lenderName = unique("Searched lender ");
         User lender = StubBackend.signUp("3", unique("j20l") + "@example.com", "name", lenderName);
-        upload(lender, "contact_image[]");
+        HomeTest.upload(lender, "contact_image[]");
         HomePage home = home(StubBackend.signUp("1", unique("j20b") + "@example.com"));
         home.findViewById(R.id.searchuser).performClick();
         Activity screen = StubBackend.next(home);
