@@ -72,9 +72,13 @@ public class PeopleTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private static String fav(User viewer, User other) throws Exception {
-        return StubBackend.call("get_feeds", Map.of("user_id", viewer.getId(), "fenravia_id", other.getFifsy_id(),
-                "type", "")).get("data").getAsJsonArray().get(0).getAsJsonObject().get("is_fav").getAsString();
+    private static String fav(User viewer, User other) {
+        try {
+            return StubBackend.call("get_feeds", Map.of("user_id", viewer.getId(), "fenravia_id", other.getFifsy_id(),
+                    "type", "")).get("data").getAsJsonArray().get(0).getAsJsonObject().get("is_fav").getAsString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void bookmark(User viewer, User other) throws Exception {
@@ -110,13 +114,7 @@ public class PeopleTest {
 
         Activity list = connections(home, "Attorney Services", name);
         item(list.findViewById(android.R.id.content), name).findViewById(R.id.bookmark).performClick();
-        StubBackend.waitUntil(() -> {
-            try {
-                return fav(buyer, attorney).equals("1");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        StubBackend.waitUntil(() -> fav(buyer, attorney).equals("1"));
     }
 
     @Test
@@ -124,13 +122,15 @@ public class PeopleTest {
         String tenant = unique("Tenant ");
         String owner = unique("Owner ");
         StubBackend.signUp("24", unique("j18t") + "@example.com", "name", tenant);
-        StubBackend.signUp("25", unique("j18o") + "@example.com", "name", owner);
-        HomePage home = home(StubBackend.signUp("2", unique("j18s") + "@example.com"));
+        User ownerUser = StubBackend.signUp("25", unique("j18o") + "@example.com", "name", owner);
+        User seller = StubBackend.signUp("2", unique("j18s") + "@example.com");
+        HomePage home = home(seller);
         home.findViewById(R.id.fab_tenant_owner).performClick();
         TenantLandlordActivity screen = (TenantLandlordActivity) StubBackend.next(home);
         item(fragmentView(screen, TenantFragment.class), tenant);
         tab(screen, 1);
-        item(fragmentView(screen, Ownerfragment.class), owner);
+        item(fragmentView(screen, Ownerfragment.class), owner).findViewById(R.id.bookmark).performClick();
+        StubBackend.waitUntil(() -> fav(seller, ownerUser).equals("1"));
     }
 
     @Test
@@ -166,13 +166,7 @@ public class PeopleTest {
 
         tab(favourites, 2);
         item(tenants, names[2]).findViewById(R.id.bookmark).performClick();
-        StubBackend.waitUntil(() -> {
-            try {
-                return fav(buyer, people[2]).equals("0");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        StubBackend.waitUntil(() -> fav(buyer, people[2]).equals("0"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(0, ((RecyclerView) tenants.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
