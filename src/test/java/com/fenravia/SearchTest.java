@@ -19,10 +19,7 @@ import static com.fenravia.HomeTest.home;
 import static com.fenravia.HomeTest.shown;
 import static com.fenravia.HomeTest.unique;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J20: search a person by Fenravia ID from HomePage. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,11 +45,14 @@ public class SearchTest {
 
     @Test
     public void knownIdShowsTheCardOfItsRoleAndUnknownShowsNone() throws Exception {
-        String sellerName = unique("Searched seller ");
-        User seller = StubBackend.signUp("2", unique("j20s") + "@example.com", "name", sellerName);
-        String lenderName = unique("Searched lender ");
-        User lender = StubBackend.signUp("3", unique("j20l") + "@example.com", "name", lenderName);
-        HomeTest.upload(lender, "contact_image[]");
+        String[] roles = {"1", "2", "3", "24", "25"};
+        User[] people = new User[roles.length];
+        String[] names = new String[roles.length];
+        for (int i = 0; i < roles.length; i++) {
+            names[i] = unique("Searched " + roles[i] + " ");
+            people[i] = StubBackend.signUp(roles[i], unique("j20p") + "@example.com", "name", names[i]);
+        }
+        HomeTest.upload(people[2], "contact_image[]");
         HomePage home = home(StubBackend.signUp("1", unique("j20b") + "@example.com"));
         home.findViewById(R.id.searchuser).performClick();
         Activity screen = StubBackend.next(home);
@@ -60,15 +60,13 @@ public class SearchTest {
         search(screen, "FR000000");
         assertEquals(0, shownCards(screen));
 
-        search(screen, seller.getFifsy_id());
-        assertTrue(screen.findViewById(R.id.ll_sender1).isShown());
-        assertEquals(1, shownCards(screen));
-        assertTrue(shown(screen.findViewById(R.id.ll_sender1)).contains(sellerName));
-
-        search(screen, lender.getFifsy_id());
-        assertTrue(screen.findViewById(R.id.ll_lender1).isShown());
-        assertEquals(1, shownCards(screen));
-        assertTrue(shown(screen.findViewById(R.id.ll_lender1)).contains(lenderName));
+        // CARDS lists the cards in the order of roles.
+        for (int i = 0; i < roles.length; i++) {
+            search(screen, people[i].getFifsy_id());
+            assertEquals(1, shownCards(screen));
+            assertTrue(names[i], shown(screen.findViewById(CARDS[i])).contains(names[i]));
+        }
+        // The lender's card shows the lender's picture.
         ImageView card = screen.findViewById(R.id.lender_card_image);
         StubBackend.waitUntil(() -> card.getDrawable() != null);
     }
