@@ -150,6 +150,9 @@ public class FeedActionsTest {
         choose(R.id.reportMenu);
         Activity report = StubBackend.next(home);
         assertEquals(ReportIssueActivity.class, report.getClass());
+        report.findViewById(R.id.btn_report_post).performClick();
+        assertEquals("Please select a reason", ShadowToast.getTextOfLatestToast());
+        assertFalse(report.isFinishing());
         ((RadioButton) report.findViewById(R.id.spam)).setChecked(true);
         ((EditText) report.findViewById(R.id.edt_comments)).setText("Not a real listing");
         report.findViewById(R.id.btn_report_post).performClick();
