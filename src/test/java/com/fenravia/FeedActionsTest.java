@@ -33,7 +33,6 @@ import static com.fenravia.HomeTest.shown;
 import static com.fenravia.HomeTest.unique;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,11 +86,7 @@ public class FeedActionsTest {
         Activity settings = StubBackend.next(home);
         settings.findViewById(R.id.ll_fav).performClick();
         MyFavouritesActivity favourites = (MyFavouritesActivity) StubBackend.next(settings);
-        View favList = null;
-        for (androidx.fragment.app.Fragment f : favourites.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FavFirstFragment) favList = f.getView();
-        }
-        View first = favList;
+        View first = page(favourites, FavFirstFragment.class).getView();
         row(first, name).findViewById(R.id.bookmark).performClick();
         StubBackend.waitUntil(() -> fav(buyer, seller).equals("0"));
         settle();

@@ -2,7 +2,6 @@ package com.fenravia;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.Map;
 
 import static com.fenravia.HomeTest.home;
@@ -23,7 +21,6 @@ import static com.fenravia.HomeTest.page;
 import static com.fenravia.HomeTest.shown;
 import static com.fenravia.HomeTest.unique;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J19: FeedDetails for a row the feed stored (nothing in the app starts it, so the test does, with

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenravia.Fragment.BuyerFragment;
-import com.fenravia.Fragment.SellerFragment;
 import com.fenravia.Model.User;
 import com.fenravia.Utils.SessionManager;
 import com.google.android.material.tabs.TabLayout;
@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -62,8 +63,8 @@ public class HomeTest {
         return (HomePage) StubBackend.next(StubBackend.next(splash));
     }
 
-    static <F extends Fragment> F page(HomePage home, Class<F> type) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+    static <F extends Fragment> F page(FragmentActivity screen, Class<F> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
         }
         throw new AssertionError("no " + type.getSimpleName());
@@ -146,7 +147,7 @@ public class HomeTest {
         for (int i = 0; i < roles.length; i++) {
             HomePage home = home(viewers.get(i));
             View feed = page(home, BuyerFragment.class).getView();
-            String expected = names.get(java.util.Arrays.asList(roles).indexOf(counterpart[i]));
+            String expected = names.get(Arrays.asList(roles).indexOf(counterpart[i]));
             StubBackend.waitUntil(() -> shown(feed).contains(expected));
             for (String other : names) {
                 if (!other.equals(expected)) assertFalse(other, shown(feed).contains(other));
