@@ -1,0 +1,73 @@
+package com.fenravia;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.fenravia.Model.User;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+
+
+import static com.fenravia.HomeTest.home;
+import static com.fenravia.HomeTest.shown;
+import static com.fenravia.HomeTest.unique;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J20: search a person by Fenravia ID from HomePage. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    private static final int[] CARDS = {R.id.ll_buyer1, R.id.ll_sender1, R.id.ll_lender1, R.id.ll_tenant1, R.id.ll_owner1};
+
+    @Before
+    public void setUp() {
+        StubBackend.start();
+    }
+
+    /** Submits the ID and waits for the answer (the progress dialog closes). */
+    private static void search(Activity screen, String id) {
+        ((SearchView) screen.findViewById(R.id.simpleSearchView)).setQuery(id, true);
+        StubBackend.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static int shownCards(Activity screen) {
+        int n = 0;
+        for (int card : CARDS) if (screen.findViewById(card).isShown()) n++;
+        return n;
+    }
+
+    @Test
+    public void knownIdShowsTheCardOfItsRoleAndUnknownShowsNone() throws Exception {
+        String[] roles = {"1", "2", "3", "24", "25"};
+        User[] people = new User[roles.length];
+        String[] names = new String[roles.length];
+        for (int i = 0; i < roles.length; i++) {
+            names[i] = unique("Searched " + roles[i] + " ");
+            people[i] = StubBackend.signUp(roles[i], unique("j20p") + "@example.com", "name", names[i]);
+        }
+        HomeTest.upload(people[2], "contact_image[]");
+        HomePage home = home(StubBackend.signUp("1", unique("j20b") + "@example.com"));
+        home.findViewById(R.id.searchuser).performClick();
+        Activity screen = StubBackend.next(home);
+
+        search(screen, "FR000000");
+        assertEquals(0, shownCards(screen));
+
+        // CARDS lists the cards in the order of roles.
+        for (int i = 0; i < roles.length; i++) {
+            search(screen, people[i].getFifsy_id());
+            assertEquals(1, shownCards(screen));
+            assertTrue(names[i], shown(screen.findViewById(CARDS[i])).contains(names[i]));
+        }
+        // The lender's card shows the lender's picture.
+        ImageView card = screen.findViewById(R.id.lender_card_image);
+        StubBackend.waitUntil(() -> card.getDrawable() != null);
+    }
+}
