@@ -15,12 +15,15 @@ public class AndroidNetworking {
     }
 
     /**
-     * Sets up the HTTP client that every request uses. Called once by the Application.
+     * Sets up the HTTP client that every request uses. Called by the Application as the app
+     * starts; requests still in flight from an earlier start are cancelled, so their listeners are
+     * not called.
      */
     public static synchronized void initialize(Context context) {
-        if (client == null) {
-            client = new OkHttpClient();
+        if (client != null) {
+            client.dispatcher().cancelAll();
         }
+        client = new OkHttpClient();
     }
 
     private static synchronized OkHttpClient client() {

@@ -72,7 +72,8 @@ public class ANRequest {
                 .method(method, requestBody)
                 .tag(tag)
                 .build();
-        client.newCall(request).enqueue(new Callback() {
+        final Call sent = client.newCall(request);
+        sent.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 fail(new ANError("connectionError", null, e));
@@ -103,7 +104,9 @@ public class ANRequest {
                 main.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onResponse(json);
+                        if (!sent.isCanceled()) {
+                            listener.onResponse(json);
+                        }
                     }
                 });
             }
@@ -112,7 +115,9 @@ public class ANRequest {
                 main.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onError(error);
+                        if (!sent.isCanceled()) {
+                            listener.onError(error);
+                        }
                     }
                 });
             }

@@ -117,9 +117,8 @@ public class FeedDetails extends AppCompatActivity {
             }
         });
 
-        // The scheduling icon is hidden when the role is "1" or the user id is "2", and shown
-        // otherwise.
-        if (sm.getUser().getRole().equalsIgnoreCase("1") || sm.getUser().getId().equalsIgnoreCase("2")) {
+        // The scheduling icon is hidden when the role is "1" or "2", and shown otherwise.
+        if (sm.getUser().getRole().equalsIgnoreCase("1") || sm.getUser().getRole().equalsIgnoreCase("2")) {
             create_event_icon.setVisibility(View.GONE);
         } else {
             create_event_icon.setVisibility(View.VISIBLE);

@@ -84,6 +84,7 @@ public class FeedDetailsTest {
         Activity buyerDetails = StubBackend.open(new Intent(sellerHome, FeedDetails.class)
                 .putExtra("id", Integer.parseInt(buyer.getId())).putExtra("isBuyer", true));
         assertEquals(wish, text(buyerDetails, R.id.buyer_property_description));
+        assertEquals(View.GONE, buyerDetails.findViewById(R.id.create_event_icon).getVisibility());
         assertEquals("Selected Range : 25Miles / Kms ", text(buyerDetails, R.id.property_selected_range));
     }
 }
