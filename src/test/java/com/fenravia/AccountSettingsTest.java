@@ -2,7 +2,6 @@ package com.fenravia;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -52,11 +51,7 @@ public class AccountSettingsTest {
     private static Activity home(User user) {
         new SessionManager(RuntimeEnvironment.getApplication()).setUser(user);
         FirebaseAuth.getInstance().signInWithEmailAndPassword(user.getEmail(), "any");
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.fenravia");
-        Activity splash = StubBackend.open(launcher);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Activity home = StubBackend.next(StubBackend.next(splash));
+        Activity home = StubBackend.next(StubBackend.launch());
         assertEquals(HomePage.class, home.getClass());
         return home;
     }

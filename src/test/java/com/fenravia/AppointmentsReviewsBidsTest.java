@@ -32,7 +32,6 @@ import com.fenravia.Fragment.SellerFragment;
 import com.fenravia.Model.User;
 import com.fenravia.Reviews.ReviewsList;
 import com.fenravia.Reviews.SubmitReviewActivity;
-import com.fenravia.Utils.SessionManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -52,6 +51,7 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import static com.fenravia.StubBackend.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -416,15 +416,6 @@ public class AppointmentsReviewsBidsTest {
     }
 
     // ---- moves ----
-
-    private static Activity home(User user) {
-        new SessionManager(RuntimeEnvironment.getApplication()).setUser(user);
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.fenravia");
-        Activity splash = StubBackend.open(launcher);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        return StubBackend.next(StubBackend.next(splash));
-    }
 
     private static Activity click(Activity from, int id) {
         from.findViewById(id).performClick();

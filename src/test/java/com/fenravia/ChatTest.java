@@ -133,11 +133,7 @@ public class ChatTest {
 
     /** From the launcher, logs in with email and password; returns HomePage. */
     private Activity logIn(User user) {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.fenravia");
-        Activity splash = StubBackend.open(launcher);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Activity login = StubBackend.next(splash);
+        Activity login = StubBackend.launch();
         ((EditText) login.findViewById(R.id.edt_email)).setText(user.getEmail());
         ((EditText) login.findViewById(R.id.edt_password)).setText("secret1");
         click(login, R.id.btn_login);

@@ -27,10 +27,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import static com.fenravia.HomeTest.home;
 import static com.fenravia.HomeTest.page;
 import static com.fenravia.HomeTest.shown;
 import static com.fenravia.HomeTest.unique;
+import static com.fenravia.StubBackend.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -16,10 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-import static com.fenravia.HomeTest.home;
 import static com.fenravia.HomeTest.page;
 import static com.fenravia.HomeTest.shown;
 import static com.fenravia.HomeTest.unique;
+import static com.fenravia.StubBackend.home;
 import static org.junit.Assert.assertEquals;
 
 /**

@@ -1,7 +1,5 @@
 package com.fenravia;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fenravia.Fragment.BuyerFragment;
 import com.fenravia.Model.User;
-import com.fenravia.Utils.SessionManager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -24,10 +21,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -40,6 +35,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import static com.fenravia.StubBackend.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,15 +50,6 @@ public class HomeTest {
     }
 
     /** The launcher with a stored session: splash, login, HomePage. */
-    static HomePage home(User user) {
-        new SessionManager(RuntimeEnvironment.getApplication()).setUser(user);
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.fenravia");
-        Activity splash = StubBackend.open(launcher);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        return (HomePage) StubBackend.next(StubBackend.next(splash));
-    }
-
     static <F extends Fragment> F page(FragmentActivity screen, Class<F> type) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);

@@ -50,11 +50,7 @@ public class InviteTest {
         }
         SessionManager sm = new SessionManager(RuntimeEnvironment.getApplication());
         sm.setUser(seller);
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.fenravia");
-        Activity splash = StubBackend.open(launcher);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Activity login = StubBackend.next(splash);
+        Activity login = StubBackend.launch();
         ActivityController<HomePage> controller = Robolectric.buildActivity(HomePage.class,
                 shadowOf(login).getNextStartedActivity()).setup();
         HomePage home = controller.get();

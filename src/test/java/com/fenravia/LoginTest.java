@@ -1,7 +1,6 @@
 package com.fenravia;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -11,7 +10,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -29,15 +27,6 @@ public class LoginTest {
         StubBackend.start();
     }
 
-    /** The launcher's splash, then the screen it opens. */
-    private static Activity launch() {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.fenravia");
-        Activity splash = StubBackend.open(launcher);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        return StubBackend.next(splash);
-    }
-
     private static EditText type(Activity screen, int id, String text) {
         EditText field = screen.findViewById(id);
         field.setText(text);
@@ -47,7 +36,7 @@ public class LoginTest {
     @Test
     public void emailLogInChecksFieldsShowsServerRefusalAndOpensHome() throws Exception {
         StubBackend.signUp("1", "acct-login@example.com");
-        Activity login = launch();
+        Activity login = StubBackend.launch();
         assertEquals(LoginActivity.class, login.getClass());
 
         EditText email = type(login, R.id.edt_email, "login@example");
@@ -74,14 +63,14 @@ public class LoginTest {
         assertEquals(HomePage.class, StubBackend.next(login).getClass());
         assertEquals("acct-login@example.com", new SessionManager(login).getUser().getEmail());
 
-        Activity again = launch();
+        Activity again = StubBackend.launch();
         assertEquals(HomePage.class, StubBackend.next(again).getClass());
     }
 
     @Test
     public void forgotPasswordChecksEmailAndShowsServerMessage() throws Exception {
         StubBackend.signUp("2", "acct-forgot@example.com");
-        Activity login = launch();
+        Activity login = StubBackend.launch();
         login.findViewById(R.id.txt_forgotpassword).performClick();
         Activity forgot = StubBackend.next(login);
         assertEquals(ForgotPassword.class, forgot.getClass());

@@ -27,9 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.Map;
 
-import static com.fenravia.HomeTest.home;
 import static com.fenravia.HomeTest.shown;
 import static com.fenravia.HomeTest.unique;
+import static com.fenravia.StubBackend.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -28,7 +28,6 @@ import com.fenravia.Appointment.ScheduleAppActivity;
 import com.fenravia.Bidding.SubmitBid;
 import com.fenravia.Model.User;
 import com.fenravia.Reviews.ReviewsList;
-import com.fenravia.Utils.SessionManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -46,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -57,6 +55,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import static com.fenravia.StubBackend.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -71,16 +70,6 @@ public class ProfileTest {
     @Before
     public void setUp() {
         StubBackend.start();
-    }
-
-    /** Starts the app with the user's session stored: launcher, login, HomePage. */
-    private Activity home(User user) {
-        new SessionManager(app).setUser(user);
-        Activity splash = StubBackend.open(app.getPackageManager().getLaunchIntentForPackage("com.fenravia"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Activity home = StubBackend.next(StubBackend.next(splash));
-        assertEquals(HomePage.class, home.getClass());
-        return home;
     }
 
     /** The feed row (or any view) that shows the text, once the reply has filled the list. */

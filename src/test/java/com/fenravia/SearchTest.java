@@ -13,11 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-
-
-import static com.fenravia.HomeTest.home;
 import static com.fenravia.HomeTest.shown;
 import static com.fenravia.HomeTest.unique;
+import static com.fenravia.StubBackend.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

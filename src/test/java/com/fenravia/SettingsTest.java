@@ -24,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -72,11 +70,7 @@ public class SettingsTest {
         User seller = StubBackend.signUp("2", "settings-seller@example.com");
         SessionManager sm = new SessionManager(RuntimeEnvironment.getApplication());
         sm.setUser(seller);
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.fenravia");
-        Activity splash = StubBackend.open(launcher);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Activity home = StubBackend.next(StubBackend.next(splash));
+        Activity home = StubBackend.next(StubBackend.launch());
         home.findViewById(R.id.settings).performClick();
         ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup();

@@ -112,11 +112,7 @@ public class SignUpTest {
 
     /** From the launcher to the login screen. */
     private static Activity login() {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.fenravia");
-        Activity splash = StubBackend.open(launcher);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Activity login = StubBackend.next(splash);
+        Activity login = StubBackend.launch();
         assertEquals(LoginActivity.class, login.getClass());
         return login;
     }
@@ -457,7 +453,8 @@ public class SignUpTest {
         Activity login = login();
         googleSignIn(login, "g-100", "acct-google-known@example.com", "Known Person");
         StubBackend.waitUntil(login::isFinishing);
-        assertEquals(HomePage.class, StubBackend.next(login).getClass());
+        assertEquals(HomePage.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals("acct-google-known@example.com", new SessionManager(login).getUser().getEmail());
         new SessionManager(login).clear_session();
 
@@ -494,7 +491,8 @@ public class SignUpTest {
         Activity login = login();
         appleSignIn(login, "acct-apple-known@example.com", "Known Apple");
         StubBackend.waitUntil(login::isFinishing);
-        assertEquals(HomePage.class, StubBackend.next(login).getClass());
+        assertEquals(HomePage.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals("24", new SessionManager(login).getUser().getRole());
         new SessionManager(login).clear_session();
 

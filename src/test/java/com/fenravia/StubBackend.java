@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.fenravia.Model.User;
+import com.fenravia.Utils.SessionManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -83,6 +85,20 @@ final class StubBackend {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** Starts the app as the launcher does: the splash, then the screen that it opens. */
+    static Activity launch() {
+        Activity splash = open(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.fenravia"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return next(splash);
+    }
+
+    /** Starts the app with the user's session stored: the splash, login, then HomePage. */
+    static HomePage home(User user) {
+        new SessionManager(RuntimeEnvironment.getApplication()).setUser(user);
+        return (HomePage) next(launch());
     }
 
     /** Opens the screen that the given one started, as the system would. */

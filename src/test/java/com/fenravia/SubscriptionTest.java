@@ -26,6 +26,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.Map;
 
+import static com.fenravia.StubBackend.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -40,17 +41,6 @@ public class SubscriptionTest {
     }
 
     /** Stores the session and follows the launcher through the login screen to HomePage. */
-    private Activity home(User user) {
-        new SessionManager(RuntimeEnvironment.getApplication()).setUser(user);
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.fenravia");
-        Activity splash = StubBackend.open(launcher);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Activity home = StubBackend.next(StubBackend.next(splash));
-        assertEquals(HomePage.class, home.getClass());
-        return home;
-    }
-
     /** HomePage → Settings → My subscription, with its reply in. */
     private Activity mySubscription(Activity home) {
         home.findViewById(R.id.settings).performClick();
