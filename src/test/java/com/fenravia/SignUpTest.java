@@ -507,6 +507,25 @@ public class SignUpTest {
         assertEquals("2", details.getLogintype());
         assertNotNull(details.getChat_user_id());
         assertEquals(details.getChat_user_id(), details.getRef_id());
+
+        step(register, SecondFragment.class).findViewById(R.id.btn_i_am_a_renter).performClick();
+        View form = role(register, R.id.btn_i_am_a_renter2);
+        pickPlace(register, form.findViewById(R.id.txv_tenant_location), "Rose Garden");
+        type(form, R.id.edt_tenant_description, "A room near the station");
+        type(form, R.id.tenant_edt_min_amount, "500");
+        type(form, R.id.tenant_edt_max_amount, "900");
+        ((Spinner) form.findViewById(R.id.spinner_tenant_property_type)).setSelection(1);
+        createAccount(form, true);
+        assertEquals("2", signedUp(register, "acct-apple-new@example.com", "24").get("login_type").getAsString());
+        assertEquals("2", new SessionManager(register).getUser().getLogin_type());
+        new SessionManager(register).clear_session();
+
+        Activity later = login();
+        appleSignIn(later, "acct-apple-new@example.com", "Ada Apple");
+        StubBackend.waitUntil(later::isFinishing);
+        assertEquals(HomePage.class.getName(),
+                shadowOf(later).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("acct-apple-new@example.com", new SessionManager(later).getUser().getEmail());
     }
     @Test
     public void stepOneTakesAGoogleOrAppleAccountInsteadOfTheForm() throws Exception {
