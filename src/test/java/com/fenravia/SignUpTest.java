@@ -262,7 +262,8 @@ public class SignUpTest {
     /** After signup: HomePage opens and the session holds the new account; its profile on the server. */
     private static JsonObject signedUp(FragmentActivity register, String email, String role) throws Exception {
         StubBackend.waitUntil(register::isFinishing);
-        assertEquals(HomePage.class, StubBackend.next(register).getClass());
+        assertEquals(HomePage.class.getName(),
+                shadowOf(register).getNextStartedActivity().getComponent().getClassName());
         User user = new SessionManager(register).getUser();
         assertEquals(email, user.getEmail());
         assertEquals(role, user.getRole());
@@ -527,6 +528,7 @@ public class SignUpTest {
                 shadowOf(later).getNextStartedActivity().getComponent().getClassName());
         assertEquals("acct-apple-new@example.com", new SessionManager(later).getUser().getEmail());
     }
+
     @Test
     public void stepOneTakesAGoogleOrAppleAccountInsteadOfTheForm() throws Exception {
         FragmentActivity register = register();
