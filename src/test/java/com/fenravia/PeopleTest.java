@@ -1,13 +1,16 @@
 package com.fenravia;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenravia.Fragment.BuyerFragment;
 import com.fenravia.Fragment.FavFirstFragment;
 import com.fenravia.Fragment.FavOthersFragment;
 import com.fenravia.Fragment.OwnerFavfragment;
@@ -16,6 +19,7 @@ import com.fenravia.Fragment.SellerFragment;
 import com.fenravia.Fragment.TenantFavFragment;
 import com.fenravia.Fragment.TenantFragment;
 import com.fenravia.Model.User;
+import com.fenravia.Reviews.ReviewsList;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 
@@ -25,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import static com.fenravia.HomeTest.shown;
@@ -34,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17, J18, J21: connections, tenants and owners, and My favourites. */
+/** J17, J18, J21: connections, tenants and owners, and My favourites; J22 from these lists. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleTest {
     @Before
@@ -169,5 +175,108 @@ public class PeopleTest {
         StubBackend.waitUntil(() -> fav(buyer, people[2]).equals("0"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(0, ((RecyclerView) tenants.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    private static MyFavouritesActivity favourites(HomePage home) {
+        home.findViewById(R.id.settings).performClick();
+        Activity settings = StubBackend.next(home);
+        settings.findViewById(R.id.ll_fav).performClick();
+        return (MyFavouritesActivity) StubBackend.next(settings);
+    }
+
+    private static List<String> tabs(Activity screen) {
+        TabLayout tabs = screen.findViewById(R.id.tab_layout);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        return titles;
+    }
+
+    @Test
+    public void myFavouritesTabsAndFirstListsFollowTheRole() throws Exception {
+        String buyerName = unique("Buyer "), ownerName = unique("Owner "), sellerName = unique("Seller ");
+        User buyer = StubBackend.signUp("1", unique("j21b") + "@example.com", "name", buyerName);
+        User owner = StubBackend.signUp("25", unique("j21o") + "@example.com", "name", ownerName);
+        User seller = StubBackend.signUp("2", unique("j21s") + "@example.com", "name", sellerName);
+        User sellerViewer = StubBackend.signUp("2", unique("j21v") + "@example.com");
+        User tenantViewer = StubBackend.signUp("24", unique("j21v") + "@example.com");
+        User otherViewer = StubBackend.signUp("16", unique("j21v") + "@example.com");
+        bookmark(sellerViewer, buyer);
+        bookmark(tenantViewer, owner);
+        bookmark(otherViewer, buyer);
+        bookmark(otherViewer, seller);
+
+        // A seller: bookmarked buyers first, then the buyer's three other tabs.
+        HomePage home = home(sellerViewer);
+        item(fragmentView(home, BuyerFragment.class), buyerName);
+        MyFavouritesActivity favourites = favourites(home);
+        assertEquals(List.of("Buyers", "Connections", "Tenant", "Owner"), tabs(favourites));
+        item(fragmentView(favourites, FavFirstFragment.class), buyerName);
+
+        // A tenant: bookmarked owners and connections only.
+        home = home(tenantViewer);
+        item(fragmentView(home, BuyerFragment.class), ownerName);
+        favourites = favourites(home);
+        assertEquals(List.of("Owners", "Connections"), tabs(favourites));
+        item(fragmentView(favourites, FavFirstFragment.class), ownerName);
+
+        // Another role: bookmarked buyers (its feed) and sellers (its second page).
+        home = home(otherViewer);
+        item(fragmentView(home, BuyerFragment.class), buyerName);
+        home.findViewById(R.id.fenravia_connection).performClick();
+        item(fragmentView(home, SellerFragment.class), sellerName);
+        favourites = favourites(home);
+        assertEquals(List.of("Buyers", "Sellers"), tabs(favourites));
+        item(fragmentView(favourites, FavFirstFragment.class), buyerName);
+        tab(favourites, 1);
+        item(fragmentView(favourites, FavOthersFragment.class), sellerName);
+    }
+
+    /** Another's ProfileActivity opened from the screen, once get_profile has filled the role's panel. */
+    private static ProfileActivity profile(Activity from, int panel, String name) {
+        ProfileActivity profile = (ProfileActivity) StubBackend.next(from);
+        StubBackend.waitUntil(() -> profile.findViewById(R.id.layout).getVisibility() == View.VISIBLE);
+        assertEquals(name, ((TextView) profile.findViewById(R.id.profile_name)).getText().toString());
+        assertEquals(View.VISIBLE, profile.findViewById(panel).getVisibility());
+        assertEquals(View.INVISIBLE, profile.findViewById(R.id.edit_profile).getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.profile_email).getVisibility());
+        return profile;
+    }
+
+    @Test
+    public void anotherPersonsProfileFromTheLists() throws Exception {
+        String attorney = unique("Attorney "), tenant = unique("Tenant "), owner = unique("Owner "),
+                seller = unique("Seller ");
+        User attorneyUser = StubBackend.signUp("16", unique("j22a") + "@example.com", "name", attorney);
+        StubBackend.signUp("24", unique("j22t") + "@example.com", "name", tenant);
+        StubBackend.signUp("25", unique("j22o") + "@example.com", "name", owner);
+        StubBackend.signUp("2", unique("j22s") + "@example.com", "name", seller, "is_bid", "1");
+        HomePage home = home(StubBackend.signUp("1", unique("j22b") + "@example.com"));
+
+        // A buyer opens an attorney from the connections: reviews, no scheduling.
+        Activity list = connections(home, "Attorney Services", attorney);
+        item(list.findViewById(android.R.id.content), attorney).performClick();
+        ProfileActivity profile = profile(list, R.id.lender_profile_layout, attorney);
+        assertEquals(View.GONE, profile.findViewById(R.id.create_event_icon).getVisibility());
+        profile.findViewById(R.id.ratings_review).performClick();
+        Intent reviews = shadowOf(profile).getNextStartedActivity();
+        assertEquals(ReviewsList.class.getName(), reviews.getComponent().getClassName());
+        assertEquals(attorneyUser.getId(), reviews.getStringExtra("user_id"));
+
+        // ... and a tenant and an owner from the tenants and owners.
+        home.findViewById(R.id.fab_tenant_owner).performClick();
+        TenantLandlordActivity screen = (TenantLandlordActivity) StubBackend.next(home);
+        item(fragmentView(screen, TenantFragment.class), tenant).performClick();
+        profile(screen, R.id.tenant_profile_layout, tenant);
+        tab(screen, 1);
+        item(fragmentView(screen, Ownerfragment.class), owner).performClick();
+        profile(screen, R.id.owner_profile_layout, owner);
+
+        // Another role opens a seller from its Sellers page: scheduling, but no bid.
+        home = home(StubBackend.signUp("16", unique("j22x") + "@example.com"));
+        home.findViewById(R.id.fenravia_connection).performClick();
+        item(fragmentView(home, SellerFragment.class), seller).performClick();
+        profile = profile(home, R.id.seller_profile_layout, seller);
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.create_event_icon).getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.submit_bid).getVisibility());
     }
 }
