@@ -57,6 +57,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -343,8 +344,8 @@ public class AppointmentsReviewsBidsTest {
         setText(form, R.id.edt_event_notes, "Bring papers");
         form.findViewById(R.id.btn_create_event).performClick();
         assertEquals("Select start date", ShadowToast.getTextOfLatestToast());
-        pick(form, R.id.txv_event_startdate, day, 15, 0);
-        pick(form, R.id.txv_event_enddate, day, 14, 0);
+        pick(form, R.id.txv_event_startdate, day, 12, 15);
+        pick(form, R.id.txv_event_enddate, day, 11, 0);
         form.findViewById(R.id.btn_create_event).performClick();
         assertEquals("End date should be greater than start date", ShadowToast.getTextOfLatestToast());
         pick(form, R.id.txv_event_enddate, day, 16, 30);
@@ -353,22 +354,25 @@ public class AppointmentsReviewsBidsTest {
         assertEquals("Appointment request sent", ShadowToast.getTextOfLatestToast());
 
         JsonObject sent = sent(provider);
-        assertEquals("Loan talk|Bring papers|" + at(day, 15, 0) + "|" + at(day, 16, 30) + "|0",
+        assertEquals("Loan talk|Bring papers|" + at(day, 12, 15) + "|" + at(day, 16, 30) + "|0",
                 sent.get("event_title").getAsString() + "|" + sent.get("event_description").getAsString() + "|"
                         + sent.get("start_date").getAsString() + "|" + sent.get("end_date").getAsString() + "|"
                         + sent.get("accept_reject").getAsString());
         ContentValues event = CalendarStore.events.get(Long.parseLong(sent.get("unique_id").getAsString()));
         assertEquals("Loan talk", event.getAsString(CalendarContract.Events.TITLE));
-        assertEquals(millis(day, 15, 0), (long) event.getAsLong(CalendarContract.Events.DTSTART));
+        assertEquals(millis(day, 12, 15), (long) event.getAsLong(CalendarContract.Events.DTSTART));
 
         Activity list = click(click(home, R.id.settings), R.id.ll_appoinment);
         RecyclerView rows = list.findViewById(R.id.appoinment_list);
         StubBackend.waitUntil(() -> find(rows, "Loan talk") != null);
         View row = find(rows, "Loan talk");
         assertEquals("Pending", status(row));
+        String noon = new SimpleDateFormat("dd/MM/yyyy hh:mm aa").format(millis(day, 12, 15));
+        assertTrue(text(row, R.id.app_time).startsWith(noon + " - "));
         row.findViewById(R.id.txv_app_reschedule).performClick();
         Activity again = StubBackend.next(list);
         assertEquals("Loan talk", text(again, R.id.edt_event_title));
+        assertEquals(noon, text(again, R.id.txv_event_startdate));
         assertEquals("Update Event", text(again, R.id.btn_create_event));
         pick(again, R.id.txv_event_enddate, day, 17, 45);
         again.findViewById(R.id.btn_create_event).performClick();
@@ -376,7 +380,7 @@ public class AppointmentsReviewsBidsTest {
         assertEquals("Appointment rescheduled", ShadowToast.getTextOfLatestToast());
 
         sent = sent(provider);
-        assertEquals(at(day, 15, 0) + "|" + at(day, 17, 45) + "|1", sent.get("start_date").getAsString() + "|"
+        assertEquals(at(day, 12, 15) + "|" + at(day, 17, 45) + "|1", sent.get("start_date").getAsString() + "|"
                 + sent.get("end_date").getAsString() + "|" + sent.get("reschedule").getAsString());
         assertEquals(millis(day, 17, 45), (long) event.getAsLong(CalendarContract.Events.DTEND));
         assertEquals(1, CalendarStore.events.size());
@@ -387,7 +391,7 @@ public class AppointmentsReviewsBidsTest {
     public void personAcceptsOrDeclinesAndProviderSeesOutcome() throws Exception {
         User provider = StubBackend.signUp("3", "ap-paul@issue10.example.com", "name", "Paul Provider");
         User buyer = StubBackend.signUp("1", "ap-bill@issue10.example.com", "name", "Bill Buyer");
-        invite(provider, buyer, "House visit", "2027-01-15 15:00:00", "2027-01-15 16:00:00", "41");
+        invite(provider, buyer, "House visit", "2027-01-15 12:30:00", "2027-01-15 13:00:00", "41");
         invite(provider, buyer, "Phone call", "2027-01-16 09:00:00", "2027-01-16 09:30:00", "42");
 
         Activity list = click(click(home(buyer), R.id.settings), R.id.ll_appoinment);
@@ -403,7 +407,7 @@ public class AppointmentsReviewsBidsTest {
 
         ContentValues event = CalendarStore.events.get(41L);
         assertEquals("House visit", event.getAsString(CalendarContract.Events.TITLE));
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2027-01-15 15:00:00").getTime(),
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2027-01-15 12:30:00").getTime(),
                 (long) event.getAsLong(CalendarContract.Events.DTSTART));
         assertFalse(CalendarStore.events.containsKey(42L));
 

@@ -141,12 +141,13 @@ public class PeopleTest {
 
     @Test
     public void myFavouritesListsWhatTheRoleBookmarked() throws Exception {
-        String[] names = {unique("Seller "), unique("Attorney "), unique("Tenant "), unique("Owner ")};
-        String[] roles = {"2", "16", "24", "25"};
+        String[] names = {unique("Seller "), unique("Lender "), unique("Tenant "), unique("Owner ")};
+        String[] roles = {"2", "3", "24", "25"};
         User buyer = StubBackend.signUp("1", unique("j21b") + "@example.com");
         User[] people = new User[4];
         for (int i = 0; i < 4; i++) {
-            people[i] = StubBackend.signUp(roles[i], unique("j21p") + "@example.com", "name", names[i]);
+            people[i] = StubBackend.signUp(roles[i], unique("j21p") + "@example.com", "name", names[i],
+                    "seller_living_area", "1850", "seller_lot_size", "6000");
             bookmark(buyer, people[i]);
         }
         // The app lists favourites from what it has fetched: the feed, the connections and the
@@ -157,13 +158,13 @@ public class PeopleTest {
         item(fragmentView(tenantsOwners, TenantFragment.class), names[2]);
         tab(tenantsOwners, 1);
         item(fragmentView(tenantsOwners, Ownerfragment.class), names[3]);
-        connections(home, "Attorney Services", names[1]);
+        connections(home, "Lenders / Mortgage Company", names[1]);
 
         home.findViewById(R.id.settings).performClick();
         Activity settings = StubBackend.next(home);
         settings.findViewById(R.id.ll_fav).performClick();
         MyFavouritesActivity favourites = (MyFavouritesActivity) StubBackend.next(settings);
-        item(fragmentView(favourites, FavFirstFragment.class), names[0]);
+        assertTrue(shown(item(fragmentView(favourites, FavFirstFragment.class), names[0])).contains("1850Sq.Ft"));
         item(fragmentView(favourites, FavOthersFragment.class), names[1]);
         tab(favourites, 2);
         View tenants = fragmentView(favourites, TenantFavFragment.class);

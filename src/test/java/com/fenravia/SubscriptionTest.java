@@ -40,7 +40,6 @@ public class SubscriptionTest {
         StubBackend.start();
     }
 
-    /** Stores the session and follows the launcher through the login screen to HomePage. */
     /** HomePage → Settings → My subscription, with its reply in. */
     private Activity mySubscription(Activity home) {
         home.findViewById(R.id.settings).performClick();
@@ -115,6 +114,11 @@ public class SubscriptionTest {
                 .startsWith("Expiring on " + new SimpleDateFormat("dd/MM/yyyy").format(expiry.getTime())));
         assertEquals("$9.99", text(edit, R.id.txv_amount));
         assertEquals("Duration: 1 Month", text(edit, R.id.txv_duration));
+
+        // An expiry at half past noon reads as PM.
+        StubBackend.call("update_subscription", Map.of("user_id", lender.getId(), "email",
+                "{\"productId\":\"lre_monthly\"}", "subscribedOn", "2027-01-15 12:30:00", "amount", "9.99"));
+        assertEquals("Expiring on 15/02/2027 12:30 PM", text(mySubscription(home), R.id.txv_exp_date));
     }
 
     /** The plans and amounts follow the role: a buyer's own prices, a seller's short plans. */

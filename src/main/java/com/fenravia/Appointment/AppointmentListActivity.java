@@ -245,7 +245,7 @@ public class AppointmentListActivity extends AppCompatActivity {
             String Start_Date = "";
             String End_Date="";
             try {
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Date date_Start = sdf.parse(myListData.getStart_date());
                 Date date_End = sdf.parse(myListData.getEnd_date());
                 SimpleDateFormat sdfs = new SimpleDateFormat("dd/MM/yyyy hh:mm aa");
@@ -412,7 +412,7 @@ public class AppointmentListActivity extends AppCompatActivity {
         long startMillis = 0;
         long endMillis = 0;
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date_Start = sdf.parse(myListData.getStart_date());
             Date date_End = sdf.parse(myListData.getEnd_date());
             startMillis = date_Start.getTime();

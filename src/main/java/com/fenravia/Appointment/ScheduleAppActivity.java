@@ -111,7 +111,7 @@ public class ScheduleAppActivity extends AppCompatActivity implements DatePicker
             rec_id=eventObject.getReceiver_user_id();
 
             String startformattedDate="",endformattedDate="";
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
             try {
                 Date stdt = simpleDateFormat.parse(eventObject.getStart_date());

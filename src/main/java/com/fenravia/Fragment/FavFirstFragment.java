@@ -250,8 +250,8 @@ public class FavFirstFragment extends Fragment {
             holder.property_price.setText(myListData.getSeller().getCurrency() + myListData.getSeller().getPrice());
             holder.property_address.setText(myListData.getSeller().getLocation());
 
-            // Lot size gets the suffix "Sq.ft" with no space, so "1500" shows as "1500Sq.ft".
-            holder.property_sq_ft.setText(myListData.getSeller().getSeller_lot_size() + "Sq.ft");
+            // Living area gets the suffix "Sq.Ft" with no space, so "1500" shows as "1500Sq.Ft".
+            holder.property_sq_ft.setText(myListData.getSeller().getSeller_living_area() + "Sq.Ft");
             TimeAgo2 timeAgo2 = new TimeAgo2();
             String time = timeAgo2.covertTimeToText(myListData.getCreated_at());
 

@@ -98,10 +98,9 @@ public class FavOthersFragment extends Fragment {
         // Roles 1, 2, 24 and 25 see their favourite lenders; all others see favourite sellers
         if (sm.getUser().getRole().equalsIgnoreCase("1") || sm.getUser().getRole().equalsIgnoreCase("2") || sm.getUser().getRole().equalsIgnoreCase("24") || sm.getUser().getRole().equalsIgnoreCase("25")){
 
-            // Only records flagged is_fav "1" whose own role is not "1", "2" or "3".
+            // Only records flagged is_fav "1" whose own role is not "1" or "2".
             lenderObjectRealmResults = realm.where(LenderObject.class)  .notEqualTo("role", "1")
                     .notEqualTo("role", "2")
-                    .notEqualTo("role", "3")
                     .equalTo("is_fav","1").findAll();
             // Copied into a standalone RealmList so MyFavAdapter can drop an entry from its list
             // when a bookmark is cleared, without deleting the stored LenderObject.

@@ -124,7 +124,7 @@ public class EditSubscription extends AppCompatActivity {
                                     // A missing or malformed expiry throws ParseException. That
                                     // also skips the amount and the duration, so those views keep
                                     // their layout text while the details are shown.
-                                    Date date = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(data.optString("subscription_expiry_date"));
+                                    Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(data.optString("subscription_expiry_date"));
                                     // The output uses 12-hour time with an AM/PM marker, in the
                                     // device's default locale and time zone.
                                     SimpleDateFormat newFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm aa");

@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 
 /**
  * One appointment of the view_event reply. accept_reject is "0" pending, "1" accepted or "2"
- * declined; start_date and end_date are yyyy-MM-dd hh:mm:ss; unique_id is the id of the device
+ * declined; start_date and end_date are yyyy-MM-dd HH:mm:ss; unique_id is the id of the device
  * calendar event. It travels between screens as Gson JSON, so it holds Strings only.
  */
 public class EventObject extends RealmObject {
