@@ -194,7 +194,7 @@ public class SignUpTest {
         type(one, R.id.edt_password, "Secret1");
         type(one, R.id.edt_cnfm_pass, "Secret1");
         one.findViewById(R.id.btn_next).performClick();
-        assertEquals(1, current(register));
+        StubBackend.waitUntil(() -> current(register) == 1);
     }
 
     /** Chooses the role on step 2 and returns step 3's form. */
@@ -305,6 +305,12 @@ public class SignUpTest {
         next.performClick();
         assertNotNull(confirm.getError());
         assertEquals(0, current(register));
+        StubBackend.signUp("1", "acct-buyer-taken@example.com");
+        type(one, R.id.edt_cnfm_pass, "Secret1");
+        type(one, R.id.edt_email, "acct-buyer-taken@example.com");
+        next.performClick();
+        StubBackend.waitUntil(() -> "EmailId Already Exist".equals(String.valueOf(email.getError())));
+        assertEquals(0, current(register));
         fillStepOne(register, "acct-buyer-new@example.com");
 
         View form = role(register, R.id.btn_i_am_a_buyer);
@@ -353,6 +359,14 @@ public class SignUpTest {
         createAccount(form, true);
         StubBackend.waitUntil(() -> "Upload your property picture".equals(ShadowToast.getTextOfLatestToast()));
         pickPicture(form.findViewById(R.id.slider));
+        form.findViewById(R.id.remove_property_pic).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Another device takes the email meanwhile, then gives it up: the retry completes.
+        User other = StubBackend.signUp("1", "acct-seller-new@example.com");
+        createAccount(form, true);
+        StubBackend.waitUntil(() -> "This email is already registered".equals(ShadowToast.getTextOfLatestToast()));
+        StubBackend.call("delete_profile", Map.of("user_id", other.getId()));
         createAccount(form, true);
         JsonObject seller = signedUp(register, "acct-seller-new@example.com", "2").getAsJsonObject("seller");
         assertEquals("Three bedrooms near the park", seller.get("seller_title").getAsString());
@@ -533,9 +547,14 @@ public class SignUpTest {
     public void stepOneTakesAGoogleOrAppleAccountInsteadOfTheForm() throws Exception {
         FragmentActivity register = register();
         View one = step(register, FirstFragment.class);
+        StubBackend.signUp("1", "acct-google-taken@example.com", "login_type", "3");
+        googleSignIn(register, one.findViewById(R.id.google_login), "g-301", "acct-google-taken@example.com",
+                "Tess Taken");
+        StubBackend.waitUntil(() -> "EmailID already exist".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, current(register));
         googleSignIn(register, one.findViewById(R.id.google_login), "g-300", "acct-google-step1@example.com",
                 "Gus Google");
-        assertEquals(1, current(register));
+        StubBackend.waitUntil(() -> current(register) == 1);
         SignUpDetails details = new SessionManager(register).signUpDetails();
         assertEquals("acct-google-step1@example.com", details.getEmail());
         assertEquals("Gus Google", details.getName());

@@ -234,20 +234,7 @@ public class FirstFragment extends Fragment implements View.OnClickListener {
             // error shown.
             if (validateEmail() && validateName() && validatePassword() && ConfirmPassword()) {
 
-                // Unlike CheckEmailAlreadyExistorNot, this path does not ask the server whether
-                // the email is taken.
-                SignUpDetails signUpDetails = new SignUpDetails();
-                signUpDetails.setEmail(edt_email.getText().toString().trim());
-                signUpDetails.setName(edt_name.getText().toString());
-                signUpDetails.setPassword(edt_password.getText().toString().trim());
-                signUpDetails.setLogintype("1");
-                signUpDetails.setRef_id("");
-                signUpDetails.setChat_user_id("");
-
-                sm.SetUserSignUpDetails(signUpDetails);
-                ((RegisterActivity) getActivity()).UpdateFragment(1);
-
-
+                CheckEmailAlreadyExistorNot(edt_email, "1");
             }
         } else if (view.getId() == R.id.google_login) {
 
@@ -402,19 +389,9 @@ public class FirstFragment extends Fragment implements View.OnClickListener {
                         if (task.isSuccessful()) {
                             firebaseUser = firebaseAuth.getCurrentUser();
 
-                            SignUpDetails signUpDetails = new SignUpDetails();
-                            signUpDetails.setEmail(email);
-                            signUpDetails.setName(name);
-                            signUpDetails.setPassword("");
                             // The chat id is the Firebase uid, and the ref id is the Google
                             // account id.
-                            signUpDetails.setChat_user_id(firebaseUser.getUid());
-                            signUpDetails.setLogintype("3");
-                            signUpDetails.setRef_id(id);
-
-
-                            sm.SetUserSignUpDetails(signUpDetails);
-                            ((RegisterActivity) getActivity()).UpdateFragment(1);
+                            CheckEmailExistOrNot(email, name, id, "3");
                         }
                     }
                 });

@@ -1154,10 +1154,12 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
      * upload prompts, shows the remove icons and loads the images into the role's slider.
      */
     private void PicMultiImage() {
-        // Both lists are replaced before the picker opens. Closing the picker without a pick
-        // therefore leaves them empty, and the role sign-up then asks for a picture.
-        uriArrayList = new ArrayList<>();
-        fileArrayList = new ArrayList<>();
+        // Both lists are made on the first opening only, so closing the picker without a pick
+        // keeps the pictures already picked.
+        if (uriArrayList == null) {
+            uriArrayList = new ArrayList<>();
+            fileArrayList = new ArrayList<>();
+        }
         ArrayList<SliderData> arrayList = new ArrayList<>();
         // The picker allows 1 to 20 images. selectedUriList1 must be non-null before this runs.
         // checkPermission creates it empty, while the remove icons reopen the picker with the
@@ -1711,6 +1713,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
         // One compression task runs per picked image, and the upload starts from the last task to
         // finish, not from here. With no image, the spinner closes and a toast asks for one.
         if (uriArrayList != null && uriArrayList.size() > 0) {
+            fileArrayList.clear();
             for (int i = 0; i < uriArrayList.size(); i++) {
                 ImageCompressionAsyncTask imageCompressionAsyncTask = new ImageCompressionAsyncTask(getActivity());
                 imageCompressionAsyncTask.execute(uriArrayList.get(i).getPath(), chatuserid);
@@ -1732,6 +1735,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
      */
     private void SellerSignUp(String chatuserid) {
         if (uriArrayList != null && uriArrayList.size() > 0) {
+            fileArrayList.clear();
             for (int i = 0; i < uriArrayList.size(); i++) {
                 ImageCompressionAsyncTask imageCompressionAsyncTask = new ImageCompressionAsyncTask(getActivity());
                 imageCompressionAsyncTask.execute(uriArrayList.get(i).getPath(), chatuserid);
@@ -1748,6 +1752,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
      */
     private void OwnerSignUp(String chatuserid) {
         if (uriArrayList != null && uriArrayList.size() > 0) {
+            fileArrayList.clear();
             for (int i = 0; i < uriArrayList.size(); i++) {
                 ImageCompressionAsyncTask imageCompressionAsyncTask = new ImageCompressionAsyncTask(getActivity());
                 imageCompressionAsyncTask.execute(uriArrayList.get(i).getPath(), chatuserid);
