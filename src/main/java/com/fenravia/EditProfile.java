@@ -310,8 +310,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                 ll_llrd.setVisibility(View.GONE);
 
                 // The list runs from 1970 to the current year inclusive, so in year Y it has Y −
-                // 1969 entries. Nothing here selects the stored year, so the spinner starts on its
-                // first entry, "1970".
+                // 1969 entries. The stored year is selected once the adapter is set.
                 ArrayList<String> years = new ArrayList<String>();
                 int thisYear = Calendar.getInstance().get(Calendar.YEAR);
                 for (int i = 1970; i <= thisYear; i++) {
@@ -320,6 +319,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                 ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                         android.R.layout.simple_spinner_item, years);
                 spinner_seller_property_yearbuilt.setAdapter(adapter);
+                spinner_seller_property_yearbuilt.setSelection(adapter.getPosition(userprofile.optJSONObject("seller").optString("seller_year_built")));
 
 
                 // For role "2", every value comes from the "seller" object. That object must be
@@ -384,6 +384,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                 ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                         android.R.layout.simple_spinner_item, years);
                 spinner_llrd_property_yearbuilt.setAdapter(adapter);
+                spinner_llrd_property_yearbuilt.setSelection(adapter.getPosition(userprofile.optJSONObject("owner").optString("seller_year_built")));
 
 
                 // For role "25", values come from the "owner" object, using the same key names as
@@ -1218,6 +1219,24 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                } else if (userprofile.optString("role").equalsIgnoreCase("25")) {
+                    txv_llrdlocation.setText(place.getAddress());
+                    latLng = place.getLatLng();
+
+                    Geocoder geocoder = new Geocoder(EditProfile.this, Locale.getDefault());
+                    try {
+                        List<Address> addresses = geocoder.getFromLocation(place.getLatLng().latitude, place.getLatLng().longitude, 1);
+                        buyer_country_code = addresses.get(0).getCountryCode();
+                        state = addresses.get(0).getAdminArea();
+                        txv_llrd_state.setText(addresses.get(0).getAdminArea());
+                        txv_llrd_country.setText(addresses.get(0).getCountryName());
+                        txv_llrd_city.setText(addresses.get(0).getLocality());
+                        txv_llrd_postal_code.setText(addresses.get(0).getPostalCode());
+                        String currencySymbol = Currency.getInstance(new Locale("", addresses.get(0).getCountryCode())).getSymbol();
+                        llrd_currency_icon.setText(currencySymbol);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 } else {
                     txv_lender_location.setText(place.getAddress());
                     latLng = place.getLatLng();
@@ -1254,6 +1273,16 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                     // imagepath is already set, so the file is still uploaded.
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                     img_seller_property_pic.setImageBitmap(bitmap);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+            } else if (userprofile.optString("role").equalsIgnoreCase("25")) {
+                uri = data.getParcelableExtra("path");
+                imagepath = uri.getPath();
+                try {
+                    Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+                    img_llrd_property_pic.setImageBitmap(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

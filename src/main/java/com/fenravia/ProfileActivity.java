@@ -304,6 +304,8 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
             ll_dist_tentant.setVisibility(View.VISIBLE);
             crdview_acctivate_acc.setVisibility(View.VISIBLE);
             submit_bid.setVisibility(View.GONE);
+            edit_image.setVisibility(View.VISIBLE);
+            edit_owner_image.setVisibility(View.VISIBLE);
         } else {
             edit_profile.setVisibility(View.INVISIBLE);
             profile_email.setVisibility(View.GONE);
@@ -311,11 +313,14 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
             ll_dist_tentant.setVisibility(View.GONE);
             crdview_acctivate_acc.setVisibility(View.GONE);
             submit_bid.setVisibility(View.VISIBLE);
+            edit_image.setVisibility(View.GONE);
+            edit_owner_image.setVisibility(View.GONE);
         }
 
 
         ratings_review.setOnClickListener(this);
         edit_image.setOnClickListener(this);
+        edit_owner_image.setOnClickListener(this);
         submit_bid.setOnClickListener(this);
         btn_mark_as_sold.setOnClickListener(this);
 
@@ -803,7 +808,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
             }
 
 
-        } else if (v.getId() == R.id.edit_image) {
+        } else if (v.getId() == R.id.edit_image || v.getId() == R.id.edit_owner_image) {
             startActivity(new Intent(getApplicationContext(), EditImageActivity.class)
                     .putExtra("userprofile", userprofile.toString()));
         }

@@ -28,6 +28,7 @@ import com.fenravia.Appointment.ScheduleAppActivity;
 import com.fenravia.Bidding.SubmitBid;
 import com.fenravia.Model.User;
 import com.fenravia.Reviews.ReviewsList;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -38,7 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,6 +135,7 @@ public class ProfileTest {
         assertEquals(View.VISIBLE, shown(profile, R.id.seller_profile_layout));
         assertEquals(View.GONE, shown(profile, R.id.profile_email));
         assertEquals(View.INVISIBLE, shown(profile, R.id.edit_profile));
+        assertEquals(View.GONE, shown(profile, R.id.edit_image));
         assertEquals(View.GONE, shown(profile, R.id.create_event_icon));
         profile.findViewById(R.id.submit_bid).performClick();
         Intent bid = shadowOf(profile).getNextStartedActivity();
@@ -386,7 +390,7 @@ public class ProfileTest {
         User me = StubBackend.signUp("2", "j24-seller@example.com", "name", "J24 Seller",
                 "seller_description", "Two floors", "location", "5 Elm Street", "city", "Austin",
                 "pincode", "73301", "price", "300000", "seller_living_area", "1800", "seller_lot_size", "4000",
-                "latitude", "30.26", "longitude", "-97.74");
+                "latitude", "30.26", "longitude", "-97.74", "seller_year_built", "1998");
         ProfileActivity profile = myProfile(home(me));
         profile.findViewById(R.id.edit_profile).performClick();
         EditProfile edit = (EditProfile) StubBackend.next(profile);
@@ -410,6 +414,7 @@ public class ProfileTest {
         JsonObject seller = kept(me).getAsJsonObject("seller");
         assertEquals("Two floors and a pool", seller.get("seller_title").getAsString());
         assertEquals("Round Rock", seller.get("city").getAsString());
+        assertEquals("1998", seller.get("seller_year_built").getAsString());
         assertEquals(1, seller.getAsJsonArray("seller_image").size());
 
         // Back home; the profile shows it, and its edit screen opens my pictures with the new one.
@@ -535,11 +540,12 @@ public class ProfileTest {
     }
 
     @Test
-    public void anOwnerEditsTheTermAndThePictureFromTheGallery() throws Exception {
+    @Config(shadows = SignUpTest.PlaceGeocoder.class)
+    public void anOwnerEditsTheTermThePlaceAndThePictureFromTheGallery() throws Exception {
         User me = StubBackend.signUp("25", "j24-owner@example.com", "name", "J24 Owner",
                 "seller_description", "Flat with a view", "location", "9 Oak Road", "city", "Dallas",
                 "pincode", "75001", "price", "1200", "seller_living_area", "700", "seller_lot_size", "900",
-                "from_date", "2027-01-01 00:00:00", "to_date", "2027-06-30 00:00:00");
+                "from_date", "2027-01-01 00:00:00", "to_date", "2027-06-30 00:00:00", "seller_year_built", "2005");
         ProfileActivity profile = myProfile(home(me));
         profile.findViewById(R.id.edit_profile).performClick();
         EditProfile edit = (EditProfile) StubBackend.next(profile);
@@ -558,6 +564,13 @@ public class ProfileTest {
 
         date(edit, R.id.txv_llrd_duration_enddate, 2028, 5, 10);
         description.setText("Flat with a view and a lift");
+        edit.findViewById(R.id.txv_llrdlocation).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(edit).getNextStartedActivityForResult();
+        Activity places = Robolectric.buildActivity(AutocompleteActivity.class, request.intent).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) places.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText("4 Elm Court");
+        form.getChildAt(1).performClick();
+        shadowOf(edit).receiveResult(request.intent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
         newPicture(edit, R.id.img_llrd_property_pic, 1);
         edit.findViewById(R.id.btn_update_profile).performClick();
         StubBackend.waitUntil(edit::isFinishing);
@@ -566,10 +579,17 @@ public class ProfileTest {
         assertEquals("2028-03-10", owner.get("term_from_date").getAsString());
         assertEquals("2028-06-10", owner.get("term_to_date").getAsString());
         assertEquals(1, owner.getAsJsonArray("owner_image").size());
+        assertEquals("4 Elm Court, San Jose, CA 95112, USA", owner.get("location").getAsString());
+        assertEquals("San Jose", owner.get("city").getAsString());
+        assertEquals("2005", owner.get("seller_year_built").getAsString());
 
         profile = myProfile(StubBackend.next(edit));
         assertEquals("Flat with a view and a lift", text(profile, R.id.owner_property_description));
         assertEquals("To date: 2028-06-10", text(profile, R.id.txv_owner_duration_enddate));
+        profile.findViewById(R.id.edit_owner_image).performClick();
+        Activity pictures = StubBackend.next(profile);
+        assertEquals(EditImageActivity.class, pictures.getClass());
+        assertEquals("1/20", text(pictures, R.id.txv_image_count));
     }
 
     @Test
