@@ -2,8 +2,10 @@ package com.fenravia;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -65,6 +67,13 @@ public class SettingsTest {
         controller.pause().stop().restart().start().resume();
     }
 
+    /** The page background and a row's text colour of Settings. */
+    private static void assertColours(Activity settings, int page, int text) {
+        View root = ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(page, ((ColorDrawable) root.getBackground()).getColor());
+        assertEquals(text, ((TextView) settings.findViewById(R.id.my_profile)).getCurrentTextColor());
+    }
+
     @Test
     public void settingsFromHomeOpenTheRowsLinksAppearanceAndInvite() throws Exception {
         User seller = StubBackend.signUp("2", "settings-seller@example.com");
@@ -114,9 +123,18 @@ public class SettingsTest {
         StubBackend.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Thank you for inviting your friends to Fenravia", ShadowToast.getTextOfLatestToast());
 
+        // The switch recreates the screens in the other mode: a dark page with light text, and back.
+        // Robolectric posts the recreation of every screen still open, earlier tests' ones too, so
+        // a new Settings is created in its place.
         try {
             settings.findViewById(R.id.ll_appearence).performClick();
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+            Activity night = Robolectric.buildActivity(SettingsActivity.class, settings.getIntent()).create().get();
+            assertColours(night, 0xFF121212, 0xFFEEEEEE);
+            night.findViewById(R.id.ll_appearence).performClick();
+            assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+            assertColours(Robolectric.buildActivity(SettingsActivity.class, settings.getIntent()).create().get(),
+                    0xFFFFFFFF, 0xFF212121);
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }

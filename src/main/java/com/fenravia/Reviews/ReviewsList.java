@@ -231,9 +231,9 @@ public class ReviewsList extends AppCompatActivity {
             // Only the reviewed user may dispute a review
             if (myListData.getOther_user_id().equalsIgnoreCase(sm.getUser().getId())){
                 holder.dispute.setVisibility(View.VISIBLE);
-                // Among those rows, a review with status "1" gets the hash background colour.
+                // Among those rows, a review with status "1" gets the grey background colour.
                 if (myListData.getStatus().equalsIgnoreCase("1")){
-                    holder.ll_bg.setBackgroundColor(getResources().getColor(R.color.hash));
+                    holder.ll_bg.setBackgroundColor(getResources().getColor(R.color.grey_bg));
                 }
             }
             // created_at must match this pattern, with milliseconds and a trailing Z. Because Z is
