@@ -28,7 +28,6 @@ import com.fenravia.Appointment.ScheduleAppActivity;
 import com.fenravia.Bidding.SubmitBid;
 import com.fenravia.Model.User;
 import com.fenravia.Reviews.ReviewsList;
-import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -41,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -564,13 +562,7 @@ public class ProfileTest {
 
         date(edit, R.id.txv_llrd_duration_enddate, 2028, 5, 10);
         description.setText("Flat with a view and a lift");
-        edit.findViewById(R.id.txv_llrdlocation).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(edit).getNextStartedActivityForResult();
-        Activity places = Robolectric.buildActivity(AutocompleteActivity.class, request.intent).setup().get();
-        ViewGroup form = (ViewGroup) ((ViewGroup) places.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) form.getChildAt(0)).setText("4 Elm Court");
-        form.getChildAt(1).performClick();
-        shadowOf(edit).receiveResult(request.intent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        SignUpTest.pickPlace(edit, edit.findViewById(R.id.txv_llrdlocation), "4 Elm Court");
         newPicture(edit, R.id.img_llrd_property_pic, 1);
         edit.findViewById(R.id.btn_update_profile).performClick();
         StubBackend.waitUntil(edit::isFinishing);

@@ -206,7 +206,7 @@ public class SignUpTest {
     }
 
     /** Taps a location field, types the place into the Places screen and brings its result back. */
-    private static void pickPlace(FragmentActivity register, View field, String text) {
+    static void pickPlace(Activity register, View field, String text) {
         field.performClick();
         ShadowActivity.IntentForResult request = shadowOf(register).getNextStartedActivityForResult();
         assertNotNull(request);
