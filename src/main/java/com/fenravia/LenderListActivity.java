@@ -62,8 +62,8 @@ public class LenderListActivity extends AppCompatActivity {
     LenderListAdapter adapter;
 
     /**
-     * Sent as page_no. A value of 0 means a fresh first page, and that response clears all cached
-     * LenderObject rows before storing the new ones.
+     * Sent as page_no. A value of 0 means a fresh first page, and that response clears the cached
+     * LenderObject rows of role_id before storing the new ones.
      */
     int count = 0;
     private int VisibleItemCount;
@@ -329,10 +329,8 @@ image_close.setOnClickListener(view -> {finish();});
                                 public void execute(Realm realm) {
                                     try {
                                         if (count == 0) {
-                                            // Clears every LenderObject, not only this role's. A
-                                            // fresh first page therefore drops cached rows of
-                                            // every other role.
-                                            realm.clear(LenderObject.class);
+                                            // A fresh first page drops only this role's cached rows.
+                                            realm.where(LenderObject.class).equalTo("role", role_id).findAll().clear();
                                         }
                                         // createOrUpdate matches rows by primary key. A row that
                                         // comes back again on a later page updates the cached row

@@ -148,8 +148,10 @@ public class PeopleTest {
         for (int i = 0; i < 4; i++) {
             people[i] = StubBackend.signUp(roles[i], unique("j21p") + "@example.com", "name", names[i],
                     "seller_living_area", "1850", "seller_lot_size", "6000");
-            bookmark(buyer, people[i]);
+            if (i != 1) bookmark(buyer, people[i]);
         }
+        String attorney = unique("Attorney ");
+        User attorneyUser = StubBackend.signUp("16", unique("j21a") + "@example.com", "name", attorney);
         // The app lists favourites from what it has fetched: the feed, the connections and the
         // tenants and owners screens.
         HomePage home = home(buyer);
@@ -158,14 +160,23 @@ public class PeopleTest {
         item(fragmentView(tenantsOwners, TenantFragment.class), names[2]);
         tab(tenantsOwners, 1);
         item(fragmentView(tenantsOwners, Ownerfragment.class), names[3]);
-        connections(home, "Lenders / Mortgage Company", names[1]);
+        // The lender, then an attorney, bookmarked from their lists: opening the second list keeps
+        // the first role's cached rows.
+        Activity list = connections(home, "Lenders / Mortgage Company", names[1]);
+        item(list.findViewById(android.R.id.content), names[1]).findViewById(R.id.bookmark).performClick();
+        StubBackend.waitUntil(() -> fav(buyer, people[1]).equals("1"));
+        list = connections(home, "Attorney Services", attorney);
+        item(list.findViewById(android.R.id.content), attorney).findViewById(R.id.bookmark).performClick();
+        StubBackend.waitUntil(() -> fav(buyer, attorneyUser).equals("1"));
 
         home.findViewById(R.id.settings).performClick();
         Activity settings = StubBackend.next(home);
         settings.findViewById(R.id.ll_fav).performClick();
         MyFavouritesActivity favourites = (MyFavouritesActivity) StubBackend.next(settings);
         assertTrue(shown(item(fragmentView(favourites, FavFirstFragment.class), names[0])).contains("1850Sq.Ft"));
-        item(fragmentView(favourites, FavOthersFragment.class), names[1]);
+        View connected = fragmentView(favourites, FavOthersFragment.class);
+        item(connected, names[1]);
+        item(connected, attorney);
         tab(favourites, 2);
         View tenants = fragmentView(favourites, TenantFavFragment.class);
         tab(favourites, 3);
