@@ -102,6 +102,13 @@ public class PeopleTest {
         return list;
     }
 
+    /** Bookmarks other, shown as name, from the role's connections list; returns once the server holds it. */
+    private static void bookmarkFromConnections(HomePage home, String roleName, String name, User viewer, User other) {
+        Activity list = connections(home, roleName, name);
+        item(list.findViewById(android.R.id.content), name).findViewById(R.id.bookmark).performClick();
+        StubBackend.waitUntil(() -> fav(viewer, other).equals("1"));
+    }
+
     @Test
     public void connectionsShowRolesWithCountsThenTheirPeople() throws Exception {
         String name = unique("Attorney ");
@@ -118,9 +125,7 @@ public class PeopleTest {
         View cell = item(fragmentView(home, SellerFragment.class), "Attorney Services");
         assertTrue(shown(cell).contains(count + " people around you"));
 
-        Activity list = connections(home, "Attorney Services", name);
-        item(list.findViewById(android.R.id.content), name).findViewById(R.id.bookmark).performClick();
-        StubBackend.waitUntil(() -> fav(buyer, attorney).equals("1"));
+        bookmarkFromConnections(home, "Attorney Services", name, buyer, attorney);
     }
 
     @Test
@@ -162,17 +167,10 @@ public class PeopleTest {
         item(fragmentView(tenantsOwners, Ownerfragment.class), names[3]);
         // The lender, then an attorney, bookmarked from their lists: opening the second list keeps
         // the first role's cached rows.
-        Activity list = connections(home, "Lenders / Mortgage Company", names[1]);
-        item(list.findViewById(android.R.id.content), names[1]).findViewById(R.id.bookmark).performClick();
-        StubBackend.waitUntil(() -> fav(buyer, people[1]).equals("1"));
-        list = connections(home, "Attorney Services", attorney);
-        item(list.findViewById(android.R.id.content), attorney).findViewById(R.id.bookmark).performClick();
-        StubBackend.waitUntil(() -> fav(buyer, attorneyUser).equals("1"));
+        bookmarkFromConnections(home, "Lenders / Mortgage Company", names[1], buyer, people[1]);
+        bookmarkFromConnections(home, "Attorney Services", attorney, buyer, attorneyUser);
 
-        home.findViewById(R.id.settings).performClick();
-        Activity settings = StubBackend.next(home);
-        settings.findViewById(R.id.ll_fav).performClick();
-        MyFavouritesActivity favourites = (MyFavouritesActivity) StubBackend.next(settings);
+        MyFavouritesActivity favourites = favourites(home);
         assertTrue(shown(item(fragmentView(favourites, FavFirstFragment.class), names[0])).contains("1850Sq.Ft"));
         View connected = fragmentView(favourites, FavOthersFragment.class);
         item(connected, names[1]);
