@@ -108,6 +108,7 @@ public class AppointmentListActivity extends AppCompatActivity {
                 .themeColor(Color.WHITE)
                 .text("")
                 .fadeColor(Color.DKGRAY).build();
+        final ACProgressFlower progressFlower = acProgressFlower;
         acProgressFlower.show();
         acProgressFlower.setCancelable(false);
 
@@ -125,7 +126,7 @@ public class AppointmentListActivity extends AppCompatActivity {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        acProgressFlower.dismiss();
+                        progressFlower.dismiss();
                         // Only status "1" touches the list. Any other status, or a network error,
                         // leaves the previous rows and visibility as they were.
                         if (response.optString("status").equalsIgnoreCase("1")){
@@ -180,14 +181,15 @@ public class AppointmentListActivity extends AppCompatActivity {
                     }
                     @Override
                     public void onError(ANError anError) {
-                        acProgressFlower.dismiss();
+                        progressFlower.dismiss();
                     }
                 });
     }
 
     /**
-     * Status is "1" to accept or "2" to decline. There is no progress dialog and errors are
-     * ignored. A success re-runs INIT, so the changed status comes back from the server.
+     * Status is "1" to accept or "2" to decline. There is no progress dialog and errors show a
+     * toast. A success re-runs INIT, so the changed status comes back from the server; an
+     * accepted event is then also copied into the device calendar.
      */
     private void AcceptRejectEvent(String id, String status){
         JSONObject jsonObject = new JSONObject();
@@ -207,11 +209,22 @@ public class AppointmentListActivity extends AppCompatActivity {
                     public void onResponse(JSONObject response) {
                         System.out.println("((***  " + response);
                         if (response.optString("status").equalsIgnoreCase("1")){
+                            if (status.equals("1") && eventObjectArrayList != null) {
+                                for (EventObject eventObject : eventObjectArrayList) {
+                                    if (id.equals(eventObject.getId())) {
+                                        CreateEventInLocal(eventObject);
+                                        break;
+                                    }
+                                }
+                            }
                             INIT();
+                        } else {
+                            Toast.makeText(AppointmentListActivity.this, "Unable to update the appointment. Please try again.", Toast.LENGTH_SHORT).show();
                         }
                     }
                     @Override
                     public void onError(ANError anError) {
+                        Toast.makeText(AppointmentListActivity.this, "Unable to update the appointment. Please try again.", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -380,10 +393,8 @@ public class AppointmentListActivity extends AppCompatActivity {
             @Override
             public void onPermissionsChecked(MultiplePermissionsReport report) {
                 if (report.areAllPermissionsGranted()) {
+                    // The calendar insert runs in AcceptRejectEvent once the server confirms.
                     AcceptRejectEvent(myListData.getId(), "1");
-                    // AcceptRejectEvent is asynchronous, so the calendar insert runs without
-                    // waiting for the server's answer.
-                    CreateEventInLocal(myListData);
                 }
             }
             @Override
