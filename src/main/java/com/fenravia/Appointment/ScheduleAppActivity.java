@@ -344,6 +344,10 @@ public class ScheduleAppActivity extends AppCompatActivity implements DatePicker
                     @Override
                     public void onError(ANError anError) {
                         acProgressFlower.dismiss();
+                        // A new event's calendar row is removed again so that trying once more does not add a second row.
+                        if (!isReschedule)
+                            getApplicationContext().getContentResolver().delete(ContentUris.withAppendedId(Uri.parse(Build.VERSION.SDK_INT >= 8 ? "content://com.android.calendar/events" : "content://calendar/events"), unique_id), null, null);
+                        Toast.makeText(ScheduleAppActivity.this,"Could not save the appointment, please try again",Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -368,7 +372,7 @@ public class ScheduleAppActivity extends AppCompatActivity implements DatePicker
         // that is parsed with MM.
         this.myMonth=monthOfYear+1;
         final Calendar c = Calendar.getInstance();
-        hour = c.get(Calendar.HOUR);
+        hour = c.get(Calendar.HOUR_OF_DAY);
         minute = c.get(Calendar.MINUTE);
 
         TimePickerDialog mTimePicker;
