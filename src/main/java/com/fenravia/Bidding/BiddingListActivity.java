@@ -62,6 +62,14 @@ public class BiddingListActivity extends AppCompatActivity {
         INIT();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
+        }
+    }
+
     private void INIT() {
         sm = new SessionManager(BiddingListActivity.this);
         realm = Realm.getDefaultInstance();
@@ -143,6 +151,7 @@ public class BiddingListActivity extends AppCompatActivity {
                     @Override
                     public void onError(ANError anError) {
                         acProgressFlower.dismiss();
+                        Toast.makeText(BiddingListActivity.this, "Could not load bids. Please try again.", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -176,6 +185,7 @@ public class BiddingListActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(ANError anError) {
+                        Toast.makeText(BiddingListActivity.this, "Could not update the bid. Please try again.", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
