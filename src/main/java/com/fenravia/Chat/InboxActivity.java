@@ -60,6 +60,7 @@ public class InboxActivity extends AppCompatActivity {
     Inbox inbox;
     InboxAdapter inboxAdapter;
     ListenerRegistration mChatMessageEventListener;
+    private final List<ListenerRegistration> mChatMessageEventListeners = new ArrayList<>();
     DatabaseReference databaseReference;
 
     @Override
@@ -95,11 +96,12 @@ public class InboxActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Detaches the stored snapshot listener so it stops delivering events to this activity
+        // Detaches the stored snapshot listeners so they stop delivering events to this activity
         // after it is destroyed.
-        if (mChatMessageEventListener != null) {
-            mChatMessageEventListener.remove();
+        for (ListenerRegistration registration : mChatMessageEventListeners) {
+            registration.remove();
         }
+        mChatMessageEventListeners.clear();
     }
 
     /**
@@ -117,6 +119,10 @@ public class InboxActivity extends AppCompatActivity {
                             // The list is cleared only on a successful fetch. On failure the
                             // previous rows stay as they were.
                             inboxArrayList.clear();
+                            for (ListenerRegistration registration : mChatMessageEventListeners) {
+                                registration.remove();
+                            }
+                            mChatMessageEventListeners.clear();
                             for (QueryDocumentSnapshot ds : queryDocumentSnapshots) {
                                 // Messages sit in the subcollection ChatRoom/{roomId}/Message.
                                 CollectionReference inboxRef = firestore.collection("ChatRoom").document(ds.getId()).collection("Message");
@@ -164,6 +170,7 @@ public class InboxActivity extends AppCompatActivity {
                                                 }
                                             }
                                         });
+                                mChatMessageEventListeners.add(mChatMessageEventListener);
 
 
                             }
