@@ -189,6 +189,23 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
 
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 389) {
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    granted = false;
+                }
+            }
+            if (granted) {
+                selectedUriList1 = new ArrayList();
+                PicMultiImage();
+            }
+        }
+    }
+
 
     @Override
     public void onClick(View v) {
@@ -235,7 +252,7 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
 
                     @Override
                     public void onError(ANError anError) {
-
+                        Toast.makeText(EditImageActivity.this, "Unable to delete image", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -275,8 +292,8 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
                                 .text("")
                                 .fadeColor(Color.DKGRAY).build();
                         acProgressFlower.show();
-                        // The user cannot dismiss the spinner. Only updateJsonData or the upload
-                        // error handler closes it.
+                        // The user cannot dismiss the spinner. Only updateJsonData, the upload
+                        // error handler or a lost connection closes it.
                         acProgressFlower.setCancelable(false);
                         if (uriArrayList.size() > 0) {
                             for (int i = 0; i < uriArrayList.size(); i++) {
@@ -286,6 +303,8 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
                                     new ImageCompressionAsyncTask(EditImageActivity.this).execute(uriArrayList.get(i).getPath());
                                 } else {
                                     Toast.makeText(EditImageActivity.this, R.string.internet_error, Toast.LENGTH_SHORT).show();
+                                    acProgressFlower.dismiss();
+                                    break;
                                 }
                             }
                         }
@@ -319,6 +338,7 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
                     @Override
                     public void onError(ANError error) {
                         acProgressFlower.dismiss();
+                        Toast.makeText(EditImageActivity.this, "Unable to upload images", Toast.LENGTH_SHORT).show();
                                             }
                 });
     }
@@ -505,6 +525,7 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
                     }
 
                 } else {
+                    acProgressFlower.dismiss();
                     Toast.makeText(EditImageActivity.this, R.string.internet_error, Toast.LENGTH_SHORT).show();
                 }
             }
