@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.location.Address;
 import android.location.Geocoder;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -339,7 +340,10 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                 edt_seller_lot_size.setText(userprofile.optJSONObject("seller").optString("seller_lot_size"));
                 seller_currency_icon.setText(userprofile.optJSONObject("seller").optString("currency"));
                 edt_seller_link.setText(userprofile.optJSONObject("seller").optString("youtube_link"));
-                Picasso.with(this).load(userprofile.optJSONObject("seller").optString("seller_image")).into(img_seller_property_pic);
+                JSONArray sellerImages = userprofile.optJSONObject("seller").optJSONArray("seller_image");
+                if (sellerImages.length() > 0) {
+                    Picasso.with(this).load(sellerImages.optJSONObject(0).optString("image_name")).into(img_seller_property_pic);
+                }
 
                 // The stored latitude and longitude must be numeric text, because
                 // Double.parseDouble throws on anything else. This value is sent back unchanged
@@ -424,11 +428,11 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                     try {
                         date = simpleDateFormat.parse(enddate);
                         current_date = simpleDateFormat.parse(startdate);
+                        converted_startdate = updated_format.format(current_date);
+                        converted_enddate = updated_format.format(date);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    converted_startdate = updated_format.format(current_date);
-                    converted_enddate = updated_format.format(date);
                 }
                 // From here on, startdate and enddate hold dd/MM/yyyy, the same format onDateSet
                 // writes. This lets isDateAfter and llrdSignUp parse them the same way whichever
@@ -437,7 +441,10 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                 startdate = converted_startdate;
                 enddate = converted_enddate;
 
-                Picasso.with(this).load(userprofile.optJSONObject("owner").optString("owner_image")).into(img_llrd_property_pic);
+                JSONArray ownerImages = userprofile.optJSONObject("owner").optJSONArray("owner_image");
+                if (ownerImages.length() > 0) {
+                    Picasso.with(this).load(ownerImages.optJSONObject(0).optString("image_name")).into(img_llrd_property_pic);
+                }
 
                 // This has the same rule as the seller section: the stored latitude and longitude
                 // must be numeric text.
@@ -727,6 +734,12 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
         startActivityForResult(intent, REQUEST_IMAGE);
     }
 
+    private String imageReadPermission() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? android.Manifest.permission.READ_MEDIA_IMAGES
+                : android.Manifest.permission.READ_EXTERNAL_STORAGE;
+    }
+
     @Override
     public void onClick(View view) {
 
@@ -776,12 +789,12 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             start_date = false;
             PickDate();
         } else if (view.getId() == img_seller_property_pic.getId()) {
-            // The picker opens only when both CAMERA and READ_MEDIA_IMAGES are granted. If either
-            // is denied, nothing is shown.
+            // The picker opens only when both CAMERA and the image read permission for this OS
+            // version are granted. If either is denied, nothing is shown.
             Dexter.withActivity(EditProfile.this)
                     .withPermissions(
                             android.Manifest.permission.CAMERA,
-                            android.Manifest.permission.READ_MEDIA_IMAGES)
+                            imageReadPermission())
                     .withListener(new MultiplePermissionsListener() {
                         @Override
                         public void onPermissionsChecked(MultiplePermissionsReport report) {
@@ -803,7 +816,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             Dexter.withActivity(EditProfile.this)
                     .withPermissions(
                             android.Manifest.permission.CAMERA,
-                            android.Manifest.permission.READ_MEDIA_IMAGES)
+                            imageReadPermission())
                     .withListener(new MultiplePermissionsListener() {
                         @Override
                         public void onPermissionsChecked(MultiplePermissionsReport report) {
@@ -823,7 +836,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             Dexter.withActivity(EditProfile.this)
                     .withPermissions(
                             android.Manifest.permission.CAMERA,
-                            android.Manifest.permission.READ_MEDIA_IMAGES)
+                            imageReadPermission())
                     .withListener(new MultiplePermissionsListener() {
                         @Override
                         public void onPermissionsChecked(MultiplePermissionsReport report) {
@@ -1181,7 +1194,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                         buyer_country_code = addresses.get(0).getCountryCode();
                         String currencySymbol = Currency.getInstance(new Locale("", addresses.get(0).getCountryCode())).getSymbol();
                         currency_icon.setText(currencySymbol);
-                    } catch (IOException e) {
+                    } catch (IOException | IndexOutOfBoundsException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                 } else if (userprofile.optString("role").equalsIgnoreCase("24")) {
@@ -1198,7 +1211,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                         buyer_country_code = addresses.get(0).getCountryCode();
                         String currencySymbol = Currency.getInstance(new Locale("", addresses.get(0).getCountryCode())).getSymbol();
                         currency_icon.setText(currencySymbol);
-                    } catch (IOException e) {
+                    } catch (IOException | IndexOutOfBoundsException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                 } else if (userprofile.optString("role").equalsIgnoreCase("2")) {
@@ -1216,7 +1229,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                         txv_seller_postal_code.setText(addresses.get(0).getPostalCode());
                         String currencySymbol = Currency.getInstance(new Locale("", addresses.get(0).getCountryCode())).getSymbol();
                         seller_currency_icon.setText(currencySymbol);
-                    } catch (IOException e) {
+                    } catch (IOException | IndexOutOfBoundsException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                 } else if (userprofile.optString("role").equalsIgnoreCase("25")) {
@@ -1234,7 +1247,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                         txv_llrd_postal_code.setText(addresses.get(0).getPostalCode());
                         String currencySymbol = Currency.getInstance(new Locale("", addresses.get(0).getCountryCode())).getSymbol();
                         llrd_currency_icon.setText(currencySymbol);
-                    } catch (IOException e) {
+                    } catch (IOException | IndexOutOfBoundsException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                 } else {
@@ -1250,7 +1263,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                         txv_lender_country.setText(addresses.get(0).getCountryName());
                         edt_lender_city.setText(addresses.get(0).getLocality());
                         edt_lender_postal_code.setText(addresses.get(0).getPostalCode());
-                    } catch (IOException e) {
+                    } catch (IOException | IndexOutOfBoundsException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                 }
