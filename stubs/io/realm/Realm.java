@@ -33,6 +33,10 @@ public class Realm {
      * Counts the changes to the store. Live results run their query again when it has moved.
      */
     long version;
+    /**
+     * The getDefaultInstance calls that no close() has matched yet.
+     */
+    private int openCount;
 
     private Realm() {
     }
@@ -59,6 +63,7 @@ public class Realm {
         if (defaultInstance == null) {
             throw new NullPointerException("No default RealmConfiguration was found. Call setDefaultConfiguration() first");
         }
+        defaultInstance.openCount++;
         return defaultInstance;
     }
 
@@ -103,9 +108,24 @@ public class Realm {
     }
 
     /**
-     * The store lives as long as the process, so closing an instance keeps it usable.
+     * Matches one getDefaultInstance call. The store lives as long as the process, so closing an
+     * instance keeps it usable.
      */
     public void close() {
+        synchronized (Realm.class) {
+            if (openCount > 0) {
+                openCount--;
+            }
+        }
+    }
+
+    /**
+     * True once every getDefaultInstance call has been matched by close().
+     */
+    public boolean isClosed() {
+        synchronized (Realm.class) {
+            return openCount == 0;
+        }
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {

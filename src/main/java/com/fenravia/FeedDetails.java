@@ -76,6 +76,14 @@ public class FeedDetails extends AppCompatActivity {
         Init();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     private void Init() {
         sm = new SessionManager(this);
         realm = Realm.getDefaultInstance();
