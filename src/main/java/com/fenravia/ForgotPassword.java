@@ -2,6 +2,7 @@ package com.fenravia;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -111,15 +112,17 @@ public class ForgotPassword extends AppCompatActivity implements View.OnClickLis
 
                     @Override
                     public void onError(ANError error) {
-                        // On a network error the dialog closes with no message, and the typed
+                        // On a network error the dialog closes with an error message, and the typed
                         // email is kept.
                         acProgressFlower.dismiss();
+                        Log.e("ForgotPassword", "Reset request failed", error);
+                        Toast.makeText(ForgotPassword.this, "Request failed, please try again", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
 
     private boolean validateUsername(String username) {
-        String regx = "[a-zA-Z0-9._-]+@[a-z0-9]+\\.+[a-z]+";
+        String regx = "[a-zA-Z0-9._%+-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+";
         if (username.matches(regx))
             return true;
         else
