@@ -97,7 +97,7 @@ public class BuyerFragment extends Fragment {
     private ProgressBar loadingPB;
     /**
      * True while a feed request is outstanding. The end-of-list listener starts no new page while
-     * it is set, and only a reply whose status is "1" clears it.
+     * it is set, and a reply whose status is "1" or a network error clears it.
      */
     private boolean loading = false;
     private int firstVisiblesItems, totalItemCount, VisibleItemCount;
@@ -127,6 +127,12 @@ public class BuyerFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        realm.close();
+        super.onDestroyView();
     }
 
     /**
@@ -390,8 +396,8 @@ public class BuyerFragment extends Fragment {
                         count = count + 5;
                         getFeed();
                         loadingPB.setVisibility(View.VISIBLE);
-                        // Blocks further end-of-list requests until a reply with status "1" clears
-                        // the flag.
+                        // Blocks further end-of-list requests until a reply with status "1" or a
+                        // network error clears the flag.
                         loading = true;
                     } else {
                         Toast.makeText(getActivity(), R.string.internet_error, Toast.LENGTH_SHORT).show();
@@ -678,8 +684,9 @@ public class BuyerFragment extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-                        // On a network error only the spinners stop. Rows already stored stay on
-                        // screen.
+                        // On a network error the spinners stop and paging is allowed again. Rows
+                        // already stored stay on screen.
+                        loading = false;
                         swipeRefreshLayout.setRefreshing(false);
                         loadingPB.setVisibility(View.GONE);
                     }
@@ -929,6 +936,7 @@ public class BuyerFragment extends Fragment {
                 // Booked listings show the pending badge and never offer a bid, whatever the bid
                 // flags say. This test runs first, so it wins over the bid test below.
                 holder.bidding_image.setImageResource(R.drawable.sale_pending);
+                holder.bidding_image.setVisibility(View.VISIBLE);
                 holder.submit_bid.setVisibility(View.GONE);
             } else if (sellerObject.getSeller().getIs_bid().equalsIgnoreCase("1") && sellerObject.getIs_bid_submit().equalsIgnoreCase("0") && sm.getUser().getRole().equalsIgnoreCase("1")) {
                 holder.bidding_image.setImageResource(R.drawable.bidding);
