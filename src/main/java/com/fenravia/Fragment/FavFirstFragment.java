@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.lujun.androidtagview.ColorFactory;
 import co.lujun.androidtagview.TagContainerLayout;
 
 import com.androidnetworking.AndroidNetworking;
@@ -71,6 +72,14 @@ public class FavFirstFragment extends Fragment {
         view = inflater.inflate(R.layout.fragment_seller, container, false);
         Init();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null) {
+            realm.close();
+        }
     }
 
     /**
@@ -714,7 +723,7 @@ public class FavFirstFragment extends Fragment {
 
             holder.tenant_posted_date.setText(time);
 
-            holder.tenant_expected_place.setTheme(0);
+            holder.tenant_expected_place.setTheme(ColorFactory.NONE);
             // A colour int of 0 is fully transparent, so tags draw without a background fill.
             holder.tenant_expected_place.setTagBackgroundColor(0);
 
