@@ -84,9 +84,20 @@ public class FavOthersFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
+    }
+
     private void Init() {
         sm = new SessionManager(getActivity());
-        realm = Realm.getDefaultInstance();
+        if (realm == null) {
+            realm = Realm.getDefaultInstance();
+        }
         recyclerView = view.findViewById(R.id.recyclerView);
         LinearLayoutManager l = new LinearLayoutManager(getActivity());
         l.setOrientation(RecyclerView.VERTICAL);
