@@ -563,8 +563,13 @@ public class SignUpTest {
 
         step(register, SecondFragment.class).findViewById(R.id.btn_back_signup1).performClick();
         assertEquals(0, current(register));
+        StubBackend.signUp("1", "acct-apple-taken@example.com");
+        ShadowToast.reset();
+        appleSignIn(one.findViewById(R.id.apple_login), "acct-apple-taken@example.com", "Tom Taken");
+        StubBackend.waitUntil(() -> "EmailID already exist".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, current(register));
         appleSignIn(one.findViewById(R.id.apple_login), "acct-apple-step1@example.com", "Amy Apple");
-        assertEquals(1, current(register));
+        StubBackend.waitUntil(() -> current(register) == 1);
         details = new SessionManager(register).signUpDetails();
         assertEquals("acct-apple-step1@example.com", details.getEmail());
         assertEquals("2", details.getLogintype());

@@ -204,7 +204,9 @@ public class FirstFragment extends Fragment implements View.OnClickListener {
                                 signUpDetails.setChat_user_id("");
 
                                 sm.SetUserSignUpDetails(signUpDetails);
-                                ((RegisterActivity) getActivity()).UpdateFragment(1);
+                                if (getActivity() != null) {
+                                    ((RegisterActivity) getActivity()).UpdateFragment(1);
+                                }
 
 
                             }
@@ -305,9 +307,10 @@ public class FirstFragment extends Fragment implements View.OnClickListener {
                             });
         }
 
-        // On success, the Firebase user's display name and email become the sign-up details with
-        // login type "2". Both the chat id and the ref id are the Firebase uid. The name and email
-        // can be null when the provider withholds them.
+        // On success, the email is checked as on the Google path; a free one makes the Firebase
+        // user's display name and email the sign-up details with login type "2". Both the chat id
+        // and the ref id are the Firebase uid. The name and email can be null when the provider
+        // withholds them.
         firebaseAuth
                 .startActivityForSignInWithProvider(/* activity= */ getActivity(), provider.build())
                 .addOnSuccessListener(
@@ -322,16 +325,15 @@ public class FirstFragment extends Fragment implements View.OnClickListener {
                                 firebaseUser = authResult.getUser();
 
 
-                                SignUpDetails signUpDetails = new SignUpDetails();
-                                signUpDetails.setEmail(email);
-                                signUpDetails.setName(name);
-                                signUpDetails.setPassword("");
-                                signUpDetails.setChat_user_id(firebaseUser.getUid());
-                                signUpDetails.setLogintype("2");
-                                signUpDetails.setRef_id(user.getUid());
+                                acProgressFlower = new ACProgressFlower.Builder(getActivity())
+                                        .direction(ACProgressConstant.DIRECT_CLOCKWISE)
+                                        .themeColor(Color.WHITE)
+                                        .text("")
+                                        .fadeColor(Color.DKGRAY).build();
+                                acProgressFlower.show();
+                                acProgressFlower.setCancelable(false);
 
-                                sm.SetUserSignUpDetails(signUpDetails);
-                                ((RegisterActivity) getActivity()).UpdateFragment(1);
+                                CheckEmailExistOrNot(email, name, user.getUid(), "2");
                             }
                         })
                 .addOnFailureListener(
@@ -447,7 +449,9 @@ public class FirstFragment extends Fragment implements View.OnClickListener {
 
 
                                 sm.SetUserSignUpDetails(signUpDetails);
-                                ((RegisterActivity) getActivity()).UpdateFragment(1);
+                                if (getActivity() != null) {
+                                    ((RegisterActivity) getActivity()).UpdateFragment(1);
+                                }
 
                             }
 
@@ -508,7 +512,7 @@ public class FirstFragment extends Fragment implements View.OnClickListener {
 
     public boolean validateEmail() {
         boolean a = false;
-        if (edt_email.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z0-9]+\\.+[a-z]+")) {
+        if (edt_email.getText().toString().trim().matches("[a-zA-Z0-9._%+-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+")) {
             a = true;
 
         } else {
