@@ -80,6 +80,14 @@ public class OwnerFavfragment  extends Fragment{
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     /**
      * Binds the live favourites query. Every click handler edits the bound Realm object inside a
      * write transaction and then redraws the whole list.
