@@ -112,7 +112,9 @@ public class Ownerfragment extends Fragment {
         firebaseUser =  FirebaseAuth.getInstance().getCurrentUser();
         firebaseFirestore = FirebaseFirestore.getInstance();
         sm = new SessionManager(getActivity());
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
 
         recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView);
         loadingPB = (ProgressBar) view.findViewById(R.id.idPBLoading);
