@@ -99,6 +99,14 @@ public class SellerFragment extends Fragment {
     public SellerFragment() {
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -113,7 +121,11 @@ public class SellerFragment extends Fragment {
     private void Init(){
 
         sm = new SessionManager(getActivity());
+        Realm previousRealm = realm;
         realm = Realm.getDefaultInstance();
+        if (previousRealm != null && !previousRealm.isClosed()) {
+            previousRealm.close();
+        }
 
         recyclerView = view.findViewById(R.id.recyclerView);
         nodata = view.findViewById(R.id.nodata);
@@ -318,6 +330,7 @@ public class SellerFragment extends Fragment {
                     public void onResponse(final JSONObject response) {
 
                         System.out.println("****8  "+response);
+                        swipeRefreshLayout.setRefreshing(false);
 
                         if (response.optString("status").equalsIgnoreCase("1")) {
 
@@ -345,12 +358,13 @@ public class SellerFragment extends Fragment {
 
                                 }
                             });
+                            realm1.close();
                         }
                     }
 
                     @Override
                     public void onError(ANError anError) {
-
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                 });
     }
@@ -383,8 +397,8 @@ public class SellerFragment extends Fragment {
 
                         if (response.optString("status").equalsIgnoreCase("1")) {
 
-                            // This is the only place loading is cleared. It happens only for a
-                            // status "1" reply, and no other path re-enables scroll paging.
+                            // loading is cleared here and in onError. Any other status leaves it
+                            // set, and no other path re-enables scroll paging.
                             loading = false;
                             final Realm realm1 = Realm.getDefaultInstance();
                             realm1.executeTransaction(new Realm.Transaction() {
@@ -437,6 +451,7 @@ public class SellerFragment extends Fragment {
                     @Override
                     public void onError(ANError anError) {
 
+                        loading = false;
                         loadingPB.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
                     }
@@ -626,7 +641,7 @@ public class SellerFragment extends Fragment {
                     if (Network_Detector.isNetworkStatusAvialable(getActivity())) {
                         // The local flag is flipped and committed without waiting for the server,
                         // so the icon changes at once. The server's reply does not change the
-                        // stored value.
+                        // stored value; a failed request sets it back.
                         realm.beginTransaction();
 
                         if (myListData.getIs_fav().equalsIgnoreCase("1")) {
@@ -747,9 +762,9 @@ public class SellerFragment extends Fragment {
 
     /**
      * Sends a favourite change for another user: "1" adds it and "0" removes it. The reply is only
-     * logged.
+     * logged; an error sets the local flag back.
      */
-    private void Add2Fav(final String favourite, String selerId, final String url){
+    private void Add2Fav(final String favourite, final String selerId, final String url){
 
             JSONObject object = new JSONObject();
             try {
@@ -777,13 +792,23 @@ public class SellerFragment extends Fragment {
 
                         @Override
                         public void onError(ANError anError) {
-
+                            if (realm != null && !realm.isClosed()) {
+                                realm.beginTransaction();
+                                for (SellerObject item : realm.where(SellerObject.class).findAll()) {
+                                    if (selerId.equals(item.getSeller().getId())) {
+                                        item.setIs_fav(favourite.equalsIgnoreCase("1") ? "0" : "1");
+                                    }
+                                }
+                                realm.commitTransaction();
+                                adapter.notifyDataSetChanged();
+                            }
                         }
                     });
     }
 
     /**
-     * Sends a like ("1") or unlike ("2") for another user. The reply is only logged.
+     * Sends a like ("1") or unlike ("2") for another user. The reply is only logged; an error sets
+     * the local flag back.
      */
     private void likeFeed(final String likeUnlike, final String otherUserId, final String url){
 
@@ -813,7 +838,16 @@ public class SellerFragment extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-
+                        if (realm != null && !realm.isClosed()) {
+                            realm.beginTransaction();
+                            for (SellerObject item : realm.where(SellerObject.class).findAll()) {
+                                if (otherUserId.equals(item.getSeller().getId())) {
+                                    item.setIs_like(likeUnlike.equalsIgnoreCase("1") ? "0" : "1");
+                                }
+                            }
+                            realm.commitTransaction();
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                 });
     }
