@@ -83,9 +83,15 @@ public class TenantFavFragment extends Fragment {
         recyclerView.setAdapter(tenantAdapter);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
+    }
+
     /**
-     * Sends the favourite state ("0" or "1") for another user. The request is asynchronous, and
-     * nothing in the reply or the error changes local data.
+     * Sends the favourite state ("0" or "1") for another user. The request is asynchronous. The
+     * reply changes no local data; on an error the local favourite state is set back to "1".
      */
     private void add2Fav(String favUnfav, final String other_id) {
         JSONObject jsonObject = new JSONObject();
@@ -111,7 +117,18 @@ public class TenantFavFragment extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-
+                        Realm errorRealm = Realm.getDefaultInstance();
+                        errorRealm.beginTransaction();
+                        for (TenantObject t : errorRealm.where(TenantObject.class).findAll()) {
+                            if (String.valueOf(t.getId()).equals(other_id)) {
+                                t.setIs_fav("1");
+                            }
+                        }
+                        errorRealm.commitTransaction();
+                        errorRealm.close();
+                        if (!realm.isClosed()) {
+                            tenantAdapter.notifyDataSetChanged();
+                        }
                     }
                 });
     }
@@ -144,7 +161,20 @@ public class TenantFavFragment extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-
+                        boolean liked = likeUnlike.equals("1");
+                        Realm errorRealm = Realm.getDefaultInstance();
+                        errorRealm.beginTransaction();
+                        for (TenantObject t : errorRealm.where(TenantObject.class).findAll()) {
+                            if (String.valueOf(t.getId()).equals(otherUserId) && t.getIs_like().equals(liked ? "1" : "0")) {
+                                t.setIs_like(liked ? "0" : "1");
+                                t.setIs_like_count(String.valueOf(Integer.parseInt(t.getIs_like_count()) + (liked ? -1 : 1)));
+                            }
+                        }
+                        errorRealm.commitTransaction();
+                        errorRealm.close();
+                        if (!realm.isClosed()) {
+                            tenantAdapter.notifyDataSetChanged();
+                        }
                     }
                 });
     }
