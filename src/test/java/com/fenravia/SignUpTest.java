@@ -327,6 +327,9 @@ public class SignUpTest {
         assertEquals("You can add only 3 landmark", ShadowToast.getTextOfLatestToast());
         form.findViewById(R.id.btn_create_account).performClick();
         assertNotNull(((EditText) form.findViewById(R.id.edt_max_amount)).getError());
+        type(form, R.id.edt_max_amount, "3000000000");
+        form.findViewById(R.id.btn_create_account).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
         type(form, R.id.edt_max_amount, "900");
 
         createAccount(form, false);

@@ -233,7 +233,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
 
         // The assignment inside the condition both stores and tests the new visibility. init()
         // runs each time the page becomes visible, and again from onStart while it is visible, so
-        // it can run several times. Each run rebuilds placeArrayList and registers every listener
+        // it can run several times. Each run keeps placeArrayList and registers every listener
         // again.
         if ((isVisible = isVisibleToUser)) {
             init();
@@ -285,7 +285,9 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
 
         current_location = getResources().getConfiguration().locale;
         type = sm.signUpDetails().getRole();
-        placeArrayList = new ArrayList<>();
+        if (placeArrayList == null) {
+            placeArrayList = new ArrayList<>();
+        }
 
         // init() can run repeatedly, so the Places client is set up only on the first call.
         if (!Places.isInitialized()) {
@@ -675,7 +677,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
 
         }).addOnCanceledListener(() -> {
 
-        }).addOnCompleteListener(task -> Log.v(TAG, "This is the token : " + task.getResult()));
+        }).addOnCompleteListener(task -> Log.v(TAG, "This is the token : " + (task.isSuccessful() ? task.getResult() : null)));
 
 
         // Only night mode overrides these two backgrounds; in day mode the layout colors stay.
@@ -1249,8 +1251,8 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
                 if (minamount.length() > 0) {
                     if (maxamount.length() > 0) {
                         // The maximum must be strictly greater, so 100 and 100 fails. Both fields
-                        // are parsed as int.
-                        if (Integer.parseInt(maxamount) > Integer.parseInt(minamount)) {
+                        // are parsed as double.
+                        if (Double.parseDouble(maxamount) > Double.parseDouble(minamount)) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
                             View viewInflated = getLayoutInflater().inflate(R.layout.buyer_confirmation_layout, null);
@@ -1317,7 +1319,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
                 if (minamount.length() > 0) {
                     if (maxamount.length() > 0) {
                         // The same strict max-over-min rule as for buyers applies to tenants.
-                        if (Integer.parseInt(maxamount) > Integer.parseInt(minamount)) {
+                        if (Double.parseDouble(maxamount) > Double.parseDouble(minamount)) {
                             // Only the length of the selected item's text is checked here.
                             if (spinner_tenant_property_type.getSelectedItem().toString().length() > 0) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -1398,7 +1400,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
                         Currency currency = Currency.getInstance(new Locale("", addresses.get(0).getCountryCode()));
                         String currencysymbol = currency.getSymbol();
                         currency_icon.setText(currencysymbol);
-                    } catch (IOException e) {
+                    } catch (IOException | IndexOutOfBoundsException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                 } else if (type.equalsIgnoreCase("24")) {
@@ -1412,7 +1414,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
                         Currency currency = Currency.getInstance(new Locale("", addresses.get(0).getCountryCode()));
                         String currencysymbol = currency.getSymbol();
                         tenant_currency_icon.setText(currencysymbol);
-                    } catch (IOException e) {
+                    } catch (IOException | IndexOutOfBoundsException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
 
@@ -1437,7 +1439,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
                         Currency currency = Currency.getInstance(new Locale("", addresses.get(0).getCountryCode()));
                         String currencysymbol = currency.getSymbol();
                         seller_currency_icon.setText(currencysymbol);
-                    } catch (IOException e) {
+                    } catch (IOException | IndexOutOfBoundsException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
 
@@ -1457,7 +1459,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
                         Currency currency = Currency.getInstance(new Locale("", addresses.get(0).getCountryCode()));
                         String currencysymbol = currency.getSymbol();
                         owner_currency_icon.setText(currencysymbol);
-                    } catch (IOException e) {
+                    } catch (IOException | IndexOutOfBoundsException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                 } else if (type.equalsIgnoreCase("3")) {
@@ -1475,8 +1477,12 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
                         txv_lender_city.setText(addresses.get(0).getLocality());
                         edt_lender_postal_code.setText(addresses.get(0).getPostalCode());
                         postalcode = addresses.get(0).getPostalCode();
-                    } catch (IOException e) {
+                    } catch (IOException | IndexOutOfBoundsException e) {
                         e.printStackTrace();
+                        Address address = new Address(Locale.getDefault());
+                        address.setLatitude(place.getLatLng().latitude);
+                        address.setLongitude(place.getLatLng().longitude);
+                        Lenderaddresses = Arrays.asList(address);
                     }
 
                 }
@@ -1626,12 +1632,12 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
                     })
                     .check();
         } else {
-            // Permissions are requested only when all three are denied. If any one of them is
-            // granted, the picker opens directly.
+            // Permissions are requested when the camera is denied or when both storage permissions
+            // are denied. Otherwise the picker opens directly.
             if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED
-                    && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
-                    ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    || (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
+                    ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                 requestPermissions(permissions(),
                         389);
             } else {
@@ -1698,6 +1704,13 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
         postalcode = "";
         buyer_country_code = "";
         imagepath = "";
+        if (uriArrayList != null) {
+            uriArrayList.clear();
+            fileArrayList.clear();
+        }
+        if (selectedUriList1 != null) {
+            selectedUriList1.clear();
+        }
         img_seller_property_pic.setImageDrawable(getResources().getDrawable(R.drawable.signupbg1));
         img_owner_property_pic.setImageDrawable(getResources().getDrawable(R.drawable.signupbg1));
         img_lender_businesscard.setImageDrawable(getResources().getDrawable(R.drawable.signupbg1));
@@ -1868,6 +1881,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
                         }
                     });
         } else {
+            acProgressFlower.dismiss();
             Toast.makeText(getActivity(), R.string.internet_error, Toast.LENGTH_SHORT).show();
         }
     }
@@ -1957,6 +1971,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
                         }
                     });
         } else {
+            acProgressFlower.dismiss();
             Toast.makeText(getActivity(), R.string.internet_error, Toast.LENGTH_SHORT).show();
         }
 
