@@ -52,7 +52,7 @@ public class Full_ImageViewActivity extends AppCompatActivity {
 
         // Shown before the load starts and hidden in both callbacks, so it clears whether the
         // image loads or fails.
-        cmt_img_progress_.setVisibility(View.VISIBLE);
+        cmt_img_progress_.setVisibility(url == null ? View.GONE : View.VISIBLE);
 
         try {
             // With both cache policies set to NO_CACHE, Picasso neither reads nor writes its
@@ -74,6 +74,7 @@ public class Full_ImageViewActivity extends AppCompatActivity {
 
                     });
         } catch (Exception e) {
+            cmt_img_progress_.setVisibility(View.GONE);
         }
     }
 }
