@@ -90,6 +90,12 @@ public class LenderListActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     private void Init() {
         sm = new SessionManager(this);
         realm = Realm.getDefaultInstance();
@@ -348,6 +354,7 @@ image_close.setOnClickListener(view -> {finish();});
                                 Toast.makeText(getApplicationContext(), "No more data found", Toast.LENGTH_SHORT).show();
 
                         }
+                        if (realm.isClosed()) return;
                         // Runs for both success and failure statuses. The list or the empty state
                         // always reflects whatever is cached for role_id.
                         if(realm.where(LenderObject.class).equalTo("role",role_id).findAll().size()>0){
