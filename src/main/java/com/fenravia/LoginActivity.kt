@@ -318,6 +318,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
             }
             .addOnFailureListener { e ->
                 Log.w(TAG, "activitySignIn:onFailure", e)
+                Toast.makeText(this, "Apple login failed", Toast.LENGTH_SHORT).show()
 
             }
 
@@ -394,7 +395,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                         user.setProfile_info(`object`.optString("profile_info"))
                         user.setAuth_token(`object`.optString("auth_token"))
                         user.setToken_expired_at(`object`.optString("token_expired_at"))
-                        sm?.User = user
+                        if (logintype != "1") sm?.User = user
 
                         if (logintype == "1") {
 
@@ -405,6 +406,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                                 .addOnCompleteListener { task ->
                                     if (task.isSuccessful) {
 
+                                        sm?.User = user
                                         acProgressFlower!!.dismiss()
                                         val intent = Intent(this@LoginActivity,HomePage::class.java)
                                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -412,7 +414,11 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                                         finish()
                                     } else {
                                         acProgressFlower!!.dismiss()
-
+                                        Toast.makeText(
+                                            applicationContext,
+                                            "Login failed, please try again",
+                                            Toast.LENGTH_LONG
+                                        ).show()
                                     }
                                 }
 
@@ -460,6 +466,11 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
 
                 override fun onError(anError: ANError) {
                     acProgressFlower!!.dismiss()
+                    Toast.makeText(
+                        applicationContext,
+                        "Login failed, please try again",
+                        Toast.LENGTH_LONG
+                    ).show()
 
                 }
             })
@@ -528,7 +539,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         var valid = true
 
         val EMAIL_PATTERN =
-            "[a-zA-Z0-9._-]+@[a-z0-9]+\\.+[a-z]+"
+            "[a-zA-Z0-9._%+-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+"
 
         if (trim.trim().matches(EMAIL_PATTERN.toRegex())) {
             valid = true

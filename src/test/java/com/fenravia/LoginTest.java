@@ -68,6 +68,17 @@ public class LoginTest {
     }
 
     @Test
+    public void emailOnASubdomainLogsIn() throws Exception {
+        StubBackend.signUp("1", "acct-login@mail.example.com");
+        Activity login = StubBackend.launch();
+        type(login, R.id.edt_email, "acct-login@mail.example.com");
+        type(login, R.id.edt_password, "secret1");
+        login.findViewById(R.id.btn_login).performClick();
+        StubBackend.waitUntil(login::isFinishing);
+        assertEquals(HomePage.class, StubBackend.next(login).getClass());
+    }
+
+    @Test
     public void forgotPasswordChecksEmailAndShowsServerMessage() throws Exception {
         StubBackend.signUp("2", "acct-forgot@example.com");
         Activity login = StubBackend.launch();
