@@ -361,6 +361,9 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void getProfileData() {
+        if (acProgressFlower != null) {
+            acProgressFlower.dismiss();
+        }
         acProgressFlower = new ACProgressFlower.Builder(ProfileActivity.this)
                 .direction(100)
                 .themeColor(Color.WHITE)
