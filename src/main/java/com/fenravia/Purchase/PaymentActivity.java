@@ -66,6 +66,14 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
         INit();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     private void INit() {
         sm = new SessionManager(PaymentActivity.this);
         realm = Realm.getDefaultInstance();
@@ -337,9 +345,9 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                             }
                             googleApiClient.signOut();
                             Intent intent = new Intent(PaymentActivity.this, SplashScreen.class);
-                            // CLEAR_TOP removes any activities above an existing SplashScreen in
-                            // the task, and finish() then removes this screen.
-                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            // NEW_TASK with CLEAR_TASK removes every activity in the task before
+                            // SplashScreen starts, and finish() then removes this screen.
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intent);
                             finish();
 
