@@ -114,6 +114,7 @@ public class ReportIssueActivity extends AppCompatActivity {
                     @Override
                     public void onError(ANError anError) {
                         acProgressFlower.dismiss();
+                        Toast.makeText(ReportIssueActivity.this, "Report could not be sent, please try again", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
