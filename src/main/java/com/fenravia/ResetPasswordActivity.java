@@ -132,6 +132,7 @@ public class ResetPasswordActivity extends AppCompatActivity {
                     @Override
                     public void onError(ANError anError) {
                         acProgressFlower.dismiss();
+                        Toast.makeText(ResetPasswordActivity.this, "Password could not be changed, please try again", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
