@@ -3,6 +3,8 @@ package com.fenravia.Reviews;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
@@ -228,12 +230,13 @@ public class ReviewsList extends AppCompatActivity {
             // Holders are recycled, so the dispute icon is hidden first and shown again only for
             // matching rows.
             holder.dispute.setVisibility(View.GONE);
+            holder.ll_bg.setBackground(holder.default_bg);
             // Only the reviewed user may dispute a review
             if (myListData.getOther_user_id().equalsIgnoreCase(sm.getUser().getId())){
                 holder.dispute.setVisibility(View.VISIBLE);
                 // Among those rows, a review with status "1" gets the grey background colour.
                 if (myListData.getStatus().equalsIgnoreCase("1")){
-                    holder.ll_bg.setBackgroundColor(getResources().getColor(R.color.grey_bg));
+                    holder.ll_bg.setBackground(new ColorDrawable(getResources().getColor(R.color.grey_bg)));
                 }
             }
             // created_at must match this pattern, with milliseconds and a trailing Z. Because Z is
@@ -290,6 +293,7 @@ public class ReviewsList extends AppCompatActivity {
             RatingBar cust_ratings;
             ImageView dispute;
             LinearLayout ll_bg;
+            Drawable default_bg;
             public ViewHolder(View itemView) {
                 super(itemView);
                 this.txv_cust_name = (MyTextView) itemView.findViewById(R.id.txv_cust_name);
@@ -299,6 +303,7 @@ public class ReviewsList extends AppCompatActivity {
                 this.txv_review_date = (MyTextView) itemView.findViewById(R.id.txv_review_date);
                 this.dispute = (ImageView) itemView.findViewById(R.id.dispute);
                 this.ll_bg = (LinearLayout) itemView.findViewById(R.id.ll_bg);
+                this.default_bg = this.ll_bg.getBackground();
             }
         }
     }
