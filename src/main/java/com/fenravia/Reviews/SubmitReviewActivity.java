@@ -132,6 +132,7 @@ public class SubmitReviewActivity extends AppCompatActivity {
                     @Override
                     public void onError(ANError anError) {
                         acProgressFlower.dismiss();
+                        Toast.makeText(SubmitReviewActivity.this, "Review not submitted, please try again", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
