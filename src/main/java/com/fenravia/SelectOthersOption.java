@@ -146,9 +146,10 @@ public class SelectOthersOption extends AppCompatActivity {
 
                     @Override
                     public void onError(ANError anError) {
-                        // A failed request only closes the dialog, so the grid is left without an
-                        // adapter.
+                        // A failed request closes the dialog and shows a toast. The grid is left
+                        // without an adapter.
                         acProgressFlower.dismiss();
+                        Toast.makeText(SelectOthersOption.this, R.string.internet_error, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
