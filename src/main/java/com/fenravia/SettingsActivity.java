@@ -525,4 +525,12 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         }
         super.onResume();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
 }
