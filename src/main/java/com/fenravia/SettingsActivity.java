@@ -408,9 +408,9 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                             }
                             googleApiClient.signOut();
                             Intent intent1 = new Intent(SettingsActivity.this, SplashScreen.class);
-                            // CLEAR_TOP only unwinds to a SplashScreen already in the task.
-                            // finish() removes this screen in either case.
-                            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            // NEW_TASK with CLEAR_TASK removes every activity in the task before
+                            // SplashScreen starts, and finish() then removes this screen.
+                            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intent1);
                             finish();
                         }
@@ -471,7 +471,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                             }
                             googleApiClient.signOut();
                             Intent intent1 = new Intent(SettingsActivity.this, SplashScreen.class);
-                            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intent1);
                             finish();
                         } catch (Exception ignored) {
