@@ -26,6 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cc.cloudist.acplibrary.ACProgressFlower;
 
+import co.lujun.androidtagview.ColorFactory;
 import co.lujun.androidtagview.TagContainerLayout;
 import co.lujun.androidtagview.TagView;
 
@@ -288,13 +289,13 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
         txv_lender_country = (TextView) findViewById(R.id.txv_lender_country);
 
         //Buyer TagView Sets
-        buyer_tagview.setTheme(0);
+        buyer_tagview.setTheme(ColorFactory.NONE);
         buyer_tagview.setTagBackgroundColor(0);
         buyer_tagview.setCrossLineWidth(2);
         buyer_tagview.setCrossAreaWidth(2);
 
         //Tenant TagView Sets
-        tenant_tagview.setTheme(0);
+        tenant_tagview.setTheme(ColorFactory.NONE);
         tenant_tagview.setTagBackgroundColor(0);
         tenant_tagview.setCrossLineWidth(2);
         tenant_tagview.setCrossAreaWidth(2);

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import co.lujun.androidtagview.ColorFactory;
 import co.lujun.androidtagview.TagContainerLayout;
 
 import com.androidnetworking.AndroidNetworking;
@@ -1187,7 +1188,7 @@ public class BuyerFragment extends Fragment {
             TimeAgo2 timeAgo = new TimeAgo2();
             String time_value = timeAgo.covertTimeToText(date);
             holder.buyer_posted_date.setText(time_value);
-            holder.buyer_expected_place.setTheme(0);
+            holder.buyer_expected_place.setTheme(ColorFactory.NONE);
             // 0 is a fully transparent ARGB colour int, so tags get no fill.
             holder.buyer_expected_place.setTagBackgroundColor(0);
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.lujun.androidtagview.ColorFactory;
 import co.lujun.androidtagview.TagContainerLayout;
 
 import com.androidnetworking.AndroidNetworking;
@@ -223,7 +224,7 @@ public class TenantFavFragment extends Fragment {
             holder.tenant_posted_date.setText(
                     time_ago
             );
-            holder.tenant_expected_place.setTheme(0);
+            holder.tenant_expected_place.setTheme(ColorFactory.NONE);
             holder.tenant_expected_place.setTagBackgroundColor(0);
 
             // Holders are recycled, so the previous row's tags must be cleared or the locations
