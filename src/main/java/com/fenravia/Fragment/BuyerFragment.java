@@ -998,7 +998,8 @@ public class BuyerFragment extends Fragment {
                 public void onClick(View v) {
                     if (Network_Detector.isNetworkStatusAvialable(getActivity())) {
                         // The flag is flipped locally and the request is sent inside one
-                        // transaction, and the local change commits whatever the server answers.
+                        // transaction; the local change commits at once and a failed request sets
+                        // it back.
                         // Seller favourites send the listing's id from getSeller(), not the row id
                         // that buyer and tenant rows send.
                         realm.beginTransaction();
@@ -1838,7 +1839,8 @@ public class BuyerFragment extends Fragment {
 
     /**
      * Sends the favourite flag, "1" to add and "0" to remove, for other_user_id to the given url.
-     * The reply is not acted on, because the caller has already changed local state.
+     * The reply is not acted on, because the caller has already changed local state. On an error,
+     * the is_fav the caller changed is set back.
      */
     private void Add2Fav(String a, String id, String url) {
         JSONObject add2fav = new JSONObject();
@@ -1864,7 +1866,34 @@ public class BuyerFragment extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-
+                        String back = a.equals("1") ? "0" : "1";
+                        Realm errorRealm = Realm.getDefaultInstance();
+                        errorRealm.beginTransaction();
+                        for (SellerObject s : errorRealm.where(SellerObject.class).findAll()) {
+                            if (id.equals(s.getSeller().getId()) && a.equals(s.getIs_fav())) {
+                                s.setIs_fav(back);
+                            }
+                        }
+                        for (BuyerObject b : errorRealm.where(BuyerObject.class).findAll()) {
+                            if (String.valueOf(b.getId()).equals(id) && a.equals(b.getIs_fav())) {
+                                b.setIs_fav(back);
+                            }
+                        }
+                        for (TenantObject t : errorRealm.where(TenantObject.class).findAll()) {
+                            if (String.valueOf(t.getId()).equals(id) && a.equals(t.getIs_fav())) {
+                                t.setIs_fav(back);
+                            }
+                        }
+                        for (OwnerObject o : errorRealm.where(OwnerObject.class).findAll()) {
+                            if (id.equals(o.getOwner().getId()) && a.equals(o.getIs_fav())) {
+                                o.setIs_fav(back);
+                            }
+                        }
+                        errorRealm.commitTransaction();
+                        errorRealm.close();
+                        if (realm != null && !realm.isClosed()) {
+                            recyclerView.getAdapter().notifyDataSetChanged();
+                        }
                     }
                 });
     }
@@ -1892,7 +1921,8 @@ public class BuyerFragment extends Fragment {
 
     /**
      * Posts a like ("1") or unlike ("2") for other_user_id. The reply is only printed, because the
-     * caller has already updated the stored count.
+     * caller has already updated the stored count. On an error, the is_like and count the caller
+     * changed are set back.
      */
     private void likeFeed(String a, String id, String url) {
         JSONObject add2fav = new JSONObject();
@@ -1919,7 +1949,39 @@ public class BuyerFragment extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-
+                        boolean liked = a.equals("1");
+                        String set = liked ? "1" : "0";
+                        Realm errorRealm = Realm.getDefaultInstance();
+                        errorRealm.beginTransaction();
+                        for (SellerObject s : errorRealm.where(SellerObject.class).findAll()) {
+                            if (id.equals(s.getSeller().getId()) && set.equals(s.getIs_like())) {
+                                s.setIs_like(liked ? "0" : "1");
+                                s.setIs_like_count(String.valueOf(Integer.parseInt(s.getIs_like_count()) + (liked ? -1 : 1)));
+                            }
+                        }
+                        for (BuyerObject b : errorRealm.where(BuyerObject.class).findAll()) {
+                            if (String.valueOf(b.getId()).equals(id) && set.equals(b.getIs_like())) {
+                                b.setIs_like(liked ? "0" : "1");
+                                b.setIs_like_count(String.valueOf(Integer.parseInt(b.getIs_like_count()) + (liked ? -1 : 1)));
+                            }
+                        }
+                        for (TenantObject t : errorRealm.where(TenantObject.class).findAll()) {
+                            if (String.valueOf(t.getId()).equals(id) && set.equals(t.getIs_like())) {
+                                t.setIs_like(liked ? "0" : "1");
+                                t.setIs_like_count(String.valueOf(Integer.parseInt(t.getIs_like_count()) + (liked ? -1 : 1)));
+                            }
+                        }
+                        for (OwnerObject o : errorRealm.where(OwnerObject.class).findAll()) {
+                            if (id.equals(o.getOwner().getId()) && set.equals(o.getIs_like())) {
+                                o.setIs_like(liked ? "0" : "1");
+                                o.setIs_like_count(String.valueOf(Integer.parseInt(o.getIs_like_count()) + (liked ? -1 : 1)));
+                            }
+                        }
+                        errorRealm.commitTransaction();
+                        errorRealm.close();
+                        if (realm != null && !realm.isClosed()) {
+                            recyclerView.getAdapter().notifyDataSetChanged();
+                        }
                     }
                 });
     }
