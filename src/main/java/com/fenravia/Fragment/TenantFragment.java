@@ -406,7 +406,7 @@ public class TenantFragment extends Fragment {
                         // transaction.
                         realm.beginTransaction();
 
-                        // The local flag flips at once and is not tied to the request's outcome.
+                        // The local flag flips at once; a failed request sets it back.
                         // "0" removes the favourite and "1" adds it.
                         if (tenantObject.getIs_fav().equalsIgnoreCase("1")) {
                             tenantObject.setIs_fav("0");
@@ -509,7 +509,7 @@ public class TenantFragment extends Fragment {
 
     /**
      * Sends the favourite flag for other_id. Nothing in the response is applied back to the cached
-     * row.
+     * row; on an error the is_fav the caller changed is set back.
      */
     private void Add2Fav(String add_unfav, String other_id, String url) {
         JSONObject params = new JSONObject();
@@ -529,13 +529,25 @@ public class TenantFragment extends Fragment {
 
             @Override
             public void onError(ANError anError) {
+                Realm errorRealm = Realm.getDefaultInstance();
+                errorRealm.beginTransaction();
+                for (TenantObject t : errorRealm.where(TenantObject.class).findAll()) {
+                    if (String.valueOf(t.getId()).equals(other_id) && add_unfav.equals(t.getIs_fav())) {
+                        t.setIs_fav(add_unfav.equals("1") ? "0" : "1");
+                    }
+                }
+                errorRealm.commitTransaction();
+                errorRealm.close();
+                if (realm != null && !realm.isClosed()) {
+                    tenantAdapter.notifyDataSetChanged();
+                }
             }
         });
     }
 
     /**
-     * Sends the like or unlike for other_id to Webservice.post_like. The result does not change
-     * the local like count.
+     * Sends the like or unlike for other_id to Webservice.post_like. The reply does not change the
+     * local like count; on an error the is_like and count the caller changed are set back.
      */
     private void likeFeed(String like_unlike, String other_id, String url) {
         JSONObject params = new JSONObject();
@@ -554,6 +566,20 @@ public class TenantFragment extends Fragment {
 
             @Override
             public void onError(ANError anError) {
+                boolean liked = like_unlike.equals("1");
+                Realm errorRealm = Realm.getDefaultInstance();
+                errorRealm.beginTransaction();
+                for (TenantObject t : errorRealm.where(TenantObject.class).findAll()) {
+                    if (String.valueOf(t.getId()).equals(other_id) && (liked ? "1" : "0").equals(t.getIs_like())) {
+                        t.setIs_like(liked ? "0" : "1");
+                        t.setIs_like_count(String.valueOf(Integer.parseInt(t.getIs_like_count()) + (liked ? -1 : 1)));
+                    }
+                }
+                errorRealm.commitTransaction();
+                errorRealm.close();
+                if (realm != null && !realm.isClosed()) {
+                    tenantAdapter.notifyDataSetChanged();
+                }
             }
         });
     }
