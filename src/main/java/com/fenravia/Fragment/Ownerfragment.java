@@ -335,8 +335,8 @@ public class Ownerfragment extends Fragment {
     }
 
     /**
-     * Fire-and-forget: the caller has already written the new favourite flag to Realm, and the
-     * reply does not change local state.
+     * The caller has already written the new favourite flag to Realm, and the reply does not
+     * change local state. On an error, the flag is set back.
      */
     private void Add2Fav(final String favourite, final String otherUserId, final String url){
         JSONObject object = new JSONObject();
@@ -363,14 +363,24 @@ public class Ownerfragment extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-
+                        if (realm != null && !realm.isClosed()) {
+                            realm.beginTransaction();
+                            for (OwnerObject item : realm.where(OwnerObject.class).findAll()) {
+                                if (otherUserId.equals(item.getOwner().getId()) && favourite.equals(item.getIs_fav())) {
+                                    item.setIs_fav(favourite.equals("1") ? "0" : "1");
+                                }
+                            }
+                            realm.commitTransaction();
+                            tenantAdapter.notifyDataSetChanged();
+                        }
                     }
                 });
     }
 
     /**
      * Posts to Webservice.post_like whatever url is passed. likeUnlike is "1" to like and "2" to
-     * unlike, as the adapter calls it.
+     * unlike, as the adapter calls it. On an error, the like and count the adapter changed are
+     * set back.
      */
     private void likeFeed(String likeUnlike, String otherUserId, String url){
         JSONObject object = new JSONObject();
@@ -397,7 +407,18 @@ public class Ownerfragment extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-
+                        boolean liked = likeUnlike.equals("1");
+                        if (realm != null && !realm.isClosed()) {
+                            realm.beginTransaction();
+                            for (OwnerObject item : realm.where(OwnerObject.class).findAll()) {
+                                if (otherUserId.equals(item.getOwner().getId()) && (liked ? "1" : "0").equals(item.getIs_like())) {
+                                    item.setIs_like(liked ? "0" : "1");
+                                    item.setIs_like_count(String.valueOf(Integer.parseInt(item.getIs_like_count()) + (liked ? -1 : 1)));
+                                }
+                            }
+                            realm.commitTransaction();
+                            tenantAdapter.notifyDataSetChanged();
+                        }
                     }
                 });
     }
