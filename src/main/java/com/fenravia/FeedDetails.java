@@ -356,7 +356,7 @@ public class FeedDetails extends AppCompatActivity {
 
     /**
      * Sends the current user, the other user and the like flag ("1" like, "2" unlike) as a JSON
-     * body to Webservice.post_like.
+     * body to Webservice.post_like. On an error, the like and count the click changed are set back.
      */
     private void likeFeed(String like_unlike, String other_user_id, String url) {
 
@@ -388,6 +388,33 @@ public class FeedDetails extends AppCompatActivity {
 
                     @Override
                     public void onError(ANError error) {
+                        boolean liked = like_unlike.equals("1");
+                        Realm errorRealm = Realm.getDefaultInstance();
+                        errorRealm.beginTransaction();
+                        if (isBuyer) {
+                            for (BuyerObject b : errorRealm.where(BuyerObject.class).findAll()) {
+                                if (other_user_id.equals(b.getBuyer().getId()) && (liked ? "1" : "0").equals(b.getIs_like())) {
+                                    b.setIs_like(liked ? "0" : "1");
+                                    b.setIs_like_count(String.valueOf(Integer.parseInt(b.getIs_like_count()) + (liked ? -1 : 1)));
+                                }
+                            }
+                        } else {
+                            for (SellerObject s : errorRealm.where(SellerObject.class).findAll()) {
+                                if (other_user_id.equals(s.getSeller().getId()) && (liked ? "1" : "0").equals(s.getIs_like())) {
+                                    s.setIs_like(liked ? "0" : "1");
+                                    s.setIs_like_count(String.valueOf(Integer.parseInt(s.getIs_like_count()) + (liked ? -1 : 1)));
+                                }
+                            }
+                        }
+                        errorRealm.commitTransaction();
+                        errorRealm.close();
+                        if (realm != null && !realm.isClosed()) {
+                            if (isBuyer) {
+                                UpdateBuyerLikeCount();
+                            } else {
+                                UpdateLikeCount();
+                            }
+                        }
                     }
                 });
     }
