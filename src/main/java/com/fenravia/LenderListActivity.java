@@ -384,7 +384,7 @@ image_close.setOnClickListener(view -> {finish();});
     }
     /**
      * The reply is not acted on. The caller has already changed the local is_fav flag before this
-     * request is sent.
+     * request is sent; on an error, the flag is set back.
      */
     private void Add2Fav(String like,String other_user_id) {
         JSONObject jsonObject = new JSONObject();
@@ -410,7 +410,18 @@ image_close.setOnClickListener(view -> {finish();});
 
                     @Override
                     public void onError(ANError anError) {
-
+                        Realm errorRealm = Realm.getDefaultInstance();
+                        errorRealm.beginTransaction();
+                        for (LenderObject l : errorRealm.where(LenderObject.class).findAll()) {
+                            if (String.valueOf(l.getId()).equals(other_user_id) && like.equals(l.getIs_fav())) {
+                                l.setIs_fav(like.equals("1") ? "0" : "1");
+                            }
+                        }
+                        errorRealm.commitTransaction();
+                        errorRealm.close();
+                        if (realm != null && !realm.isClosed()) {
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                 });
     }
@@ -499,8 +510,8 @@ image_close.setOnClickListener(view -> {finish();});
                     Toast.makeText(LenderListActivity.this, R.string.internet_error, Toast.LENGTH_SHORT).show();
                 }
             });
-            // The local flag flips inside a Realm transaction right away, whatever the server
-            // later replies. With no network, nothing changes locally either.
+            // The local flag flips inside a Realm transaction right away; a failed request sets it
+            // back. With no network, nothing changes locally either.
             holder.bookmark.setOnClickListener(v -> {
                 if(Network_Detector.isNetworkStatusAvialable(LenderListActivity.this)) {
                     realm.beginTransaction();
