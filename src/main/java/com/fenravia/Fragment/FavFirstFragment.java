@@ -172,9 +172,9 @@ public class FavFirstFragment extends Fragment {
                     public void onResponse(JSONObject response) {
 
                         System.out.println("87875923  " + response);
-                        // Only status "1" is tested, and that branch does nothing. Error replies
-                        // reach an empty handler as well, so the local is_fav change stays
-                        // whatever the server answers.
+                        // Only status "1" is tested, and that branch does nothing, so any reply
+                        // leaves the local is_fav change in place. A failed request reaches
+                        // onError, which sets is_fav back to "1".
                         if (response.optString("status").equalsIgnoreCase("1")) {
 
                         }
@@ -182,14 +182,40 @@ public class FavFirstFragment extends Fragment {
 
                     @Override
                     public void onError(ANError error) {
-
+                        Realm errorRealm = Realm.getDefaultInstance();
+                        errorRealm.beginTransaction();
+                        for (SellerObject s : errorRealm.where(SellerObject.class).findAll()) {
+                            if (other_user_id.equals(s.getSeller().getId()) && "0".equals(s.getIs_fav())) {
+                                s.setIs_fav("1");
+                            }
+                        }
+                        for (BuyerObject b : errorRealm.where(BuyerObject.class).findAll()) {
+                            if (String.valueOf(b.getId()).equals(other_user_id) && "0".equals(b.getIs_fav())) {
+                                b.setIs_fav("1");
+                            }
+                        }
+                        for (TenantObject t : errorRealm.where(TenantObject.class).findAll()) {
+                            if (String.valueOf(t.getId()).equals(other_user_id) && "0".equals(t.getIs_fav())) {
+                                t.setIs_fav("1");
+                            }
+                        }
+                        for (OwnerObject o : errorRealm.where(OwnerObject.class).findAll()) {
+                            if (String.valueOf(o.getId()).equals(other_user_id) && "0".equals(o.getIs_fav())) {
+                                o.setIs_fav("1");
+                            }
+                        }
+                        errorRealm.commitTransaction();
+                        errorRealm.close();
+                        if (realm != null && !realm.isClosed()) {
+                            recyclerView.getAdapter().notifyDataSetChanged();
+                        }
                     }
                 });
     }
 
     /**
-     * Posts a like ("1") or an unlike ("2") from the current user for other_user_id. Its listener
-     * ignores the outcome, as Add2Fav's does.
+     * Posts a like ("1") or an unlike ("2") from the current user for other_user_id. On an error,
+     * its listener sets back the is_like and count the click changed.
      */
     private void likeFeed(String like_unlike, String other_user_id, String urlPath) {
 
@@ -218,7 +244,39 @@ public class FavFirstFragment extends Fragment {
 
                     @Override
                     public void onError(ANError error) {
-
+                        boolean liked = like_unlike.equals("1");
+                        String set = liked ? "1" : "0";
+                        Realm errorRealm = Realm.getDefaultInstance();
+                        errorRealm.beginTransaction();
+                        for (SellerObject s : errorRealm.where(SellerObject.class).findAll()) {
+                            if (other_user_id.equals(s.getSeller().getId()) && set.equals(s.getIs_like())) {
+                                s.setIs_like(liked ? "0" : "1");
+                                s.setIs_like_count(String.valueOf(Integer.parseInt(s.getIs_like_count()) + (liked ? -1 : 1)));
+                            }
+                        }
+                        for (BuyerObject b : errorRealm.where(BuyerObject.class).findAll()) {
+                            if (String.valueOf(b.getId()).equals(other_user_id) && set.equals(b.getIs_like())) {
+                                b.setIs_like(liked ? "0" : "1");
+                                b.setIs_like_count(String.valueOf(Integer.parseInt(b.getIs_like_count()) + (liked ? -1 : 1)));
+                            }
+                        }
+                        for (TenantObject t : errorRealm.where(TenantObject.class).findAll()) {
+                            if (String.valueOf(t.getId()).equals(other_user_id) && set.equals(t.getIs_like())) {
+                                t.setIs_like(liked ? "0" : "1");
+                                t.setIs_like_count(String.valueOf(Integer.parseInt(t.getIs_like_count()) + (liked ? -1 : 1)));
+                            }
+                        }
+                        for (OwnerObject o : errorRealm.where(OwnerObject.class).findAll()) {
+                            if (other_user_id.equals(o.getOwner().getId()) && set.equals(o.getIs_like())) {
+                                o.setIs_like(liked ? "0" : "1");
+                                o.setIs_like_count(String.valueOf(Integer.parseInt(o.getIs_like_count()) + (liked ? -1 : 1)));
+                            }
+                        }
+                        errorRealm.commitTransaction();
+                        errorRealm.close();
+                        if (realm != null && !realm.isClosed()) {
+                            recyclerView.getAdapter().notifyDataSetChanged();
+                        }
                     }
                 });
     }
