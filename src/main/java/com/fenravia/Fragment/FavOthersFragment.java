@@ -249,8 +249,8 @@ public class FavOthersFragment extends Fragment {
                         if (Network_Detector.isNetworkStatusAvialable(getActivity())) {
 
                             // The managed object is edited inside a transaction. Add2Fav is
-                            // asynchronous and is not awaited, so the local flag flips whatever
-                            // the server later answers.
+                            // asynchronous and is not awaited, so the local flag flips at once; a
+                            // failed request sets it back.
                             realm.beginTransaction();
                             if (sellerObject.getIs_fav().equalsIgnoreCase("1")){
                                 sellerObject.setIs_fav("0");
@@ -481,8 +481,8 @@ public class FavOthersFragment extends Fragment {
 
     /**
      * Posts a favourite flag ("1" add, "0" remove) for the signed-in user against other_user_id.
-     * The caller has already changed local state, and neither the response status nor an error
-     * changes it back.
+     * The caller has already changed local state. The response status does not change it back, but
+     * an error does.
      */
     private void Add2Fav(String favourite, String other_user_id) {
         JSONObject jsonObject = new JSONObject();
@@ -509,7 +509,29 @@ public class FavOthersFragment extends Fragment {
                     }
                     @Override
                     public void onError(ANError anError) {
-
+                        String back = favourite.equals("1") ? "0" : "1";
+                        Realm errorRealm = Realm.getDefaultInstance();
+                        errorRealm.beginTransaction();
+                        for (SellerObject s : errorRealm.where(SellerObject.class).findAll()) {
+                            if (other_user_id.equals(s.getSeller().getId()) && favourite.equals(s.getIs_fav())) {
+                                s.setIs_fav(back);
+                            }
+                        }
+                        for (LenderObject l : errorRealm.where(LenderObject.class).findAll()) {
+                            if (String.valueOf(l.getId()).equals(other_user_id) && favourite.equals(l.getIs_fav())) {
+                                l.setIs_fav(back);
+                            }
+                        }
+                        errorRealm.commitTransaction();
+                        errorRealm.close();
+                        if (realm != null && !realm.isClosed()) {
+                            if (adapter != null) {
+                                // The lender taken off the copied list is back in the live results.
+                                filterlist.clear();
+                                filterlist.addAll(lenderObjectRealmResults);
+                            }
+                            recyclerView.getAdapter().notifyDataSetChanged();
+                        }
                     }
                 });
 
@@ -517,7 +539,7 @@ public class FavOthersFragment extends Fragment {
 
     /**
      * Posts like_unlike ("1" like, "2" unlike) for the signed-in user against other_user_id. As
-     * with Add2Fav, the result does not feed back into the local Realm.
+     * with Add2Fav, only an error feeds back into the local Realm, setting is_like back.
      */
     private void likeFeed(String like_unlike, String other_user_id, String url) {
         JSONObject jsonObject = new JSONObject();
@@ -541,7 +563,19 @@ public class FavOthersFragment extends Fragment {
                     }
                     @Override
                     public void onError(ANError anError) {
-
+                        boolean liked = like_unlike.equals("1");
+                        Realm errorRealm = Realm.getDefaultInstance();
+                        errorRealm.beginTransaction();
+                        for (SellerObject s : errorRealm.where(SellerObject.class).findAll()) {
+                            if (other_user_id.equals(s.getSeller().getId()) && (liked ? "1" : "0").equals(s.getIs_like())) {
+                                s.setIs_like(liked ? "0" : "1");
+                            }
+                        }
+                        errorRealm.commitTransaction();
+                        errorRealm.close();
+                        if (realm != null && !realm.isClosed()) {
+                            selleradapter.notifyDataSetChanged();
+                        }
                     }
                 });
 
