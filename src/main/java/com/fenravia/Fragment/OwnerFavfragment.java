@@ -292,7 +292,8 @@ public class OwnerFavfragment  extends Fragment{
 
     /**
      * Posts the current user's favourite flag for another user ("0" removes it). If building the
-     * JSON fails, the error is only logged and the request is still sent.
+     * JSON fails, the error is only logged and the request is still sent. If the request fails,
+     * is_fav is set back to "1".
      */
     private void Add2Fav(String addOrRemove,String userid) {
         JSONObject jsonObject=new JSONObject();
@@ -318,13 +319,24 @@ public class OwnerFavfragment  extends Fragment{
 
                     @Override
                     public void onError(ANError anError) {
-
+                        Realm errorRealm = Realm.getDefaultInstance();
+                        errorRealm.beginTransaction();
+                        for (OwnerObject o : errorRealm.where(OwnerObject.class).findAll()) {
+                            if (String.valueOf(o.getId()).equals(userid) && "0".equals(o.getIs_fav())) {
+                                o.setIs_fav("1");
+                            }
+                        }
+                        errorRealm.commitTransaction();
+                        errorRealm.close();
+                        if (realm != null && !realm.isClosed()) {
+                            ownerAdapter.notifyDataSetChanged();
+                        }
                     }
                 });
     }
     /**
      * Posts a like ("1") or unlike ("2") for another user. The request always goes to
-     * Webservice.post_like.
+     * Webservice.post_like. If it fails, the is_like and count the click changed are set back.
      */
     private void likeFeed(String likeType, String otherUserId, String url) {
 
@@ -349,7 +361,20 @@ public class OwnerFavfragment  extends Fragment{
 
                     @Override
                     public void onError(ANError anError) {
-
+                        boolean liked = likeType.equals("1");
+                        Realm errorRealm = Realm.getDefaultInstance();
+                        errorRealm.beginTransaction();
+                        for (OwnerObject o : errorRealm.where(OwnerObject.class).findAll()) {
+                            if (otherUserId.equals(o.getOwner().getId()) && (liked ? "1" : "0").equals(o.getIs_like())) {
+                                o.setIs_like(liked ? "0" : "1");
+                                o.setIs_like_count(String.valueOf(Integer.parseInt(o.getIs_like_count()) + (liked ? -1 : 1)));
+                            }
+                        }
+                        errorRealm.commitTransaction();
+                        errorRealm.close();
+                        if (realm != null && !realm.isClosed()) {
+                            ownerAdapter.notifyDataSetChanged();
+                        }
                     }
                 });
     }
