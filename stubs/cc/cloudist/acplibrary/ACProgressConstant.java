@@ -1,5 +1,5 @@
 // Stand-in for ACProgress (cc.cloudist.acplibrary): the constants that the app passes to
-// ACProgressFlower.Builder. The app passes DIRECT_CLOCKWISE and the literal 100 for the same thing.
+// ACProgressFlower.Builder. SubscriptionActivity passes the literal 100 for DIRECT_CLOCKWISE.
 package cc.cloudist.acplibrary;
 
 public final class ACProgressConstant {

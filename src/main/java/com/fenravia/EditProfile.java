@@ -24,6 +24,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cc.cloudist.acplibrary.ACProgressConstant;
 import cc.cloudist.acplibrary.ACProgressFlower;
 
 import co.lujun.androidtagview.ColorFactory;
@@ -1002,7 +1003,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             // The progress dialog cannot be cancelled. Both onResponse and onError dismiss it, so
             // every path out of the request closes it.
             acProgressFlower = new ACProgressFlower.Builder(EditProfile.this)
-                    .direction(100)
+                    .direction(ACProgressConstant.DIRECT_CLOCKWISE)
                     .themeColor(Color.WHITE)
                     .text("")
                     .fadeColor(Color.DKGRAY).build();
@@ -1087,7 +1088,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
         System.out.println("asfa " + jsonObject);
         if (Network_Detector.isNetworkStatusAvialable(EditProfile.this)) {
             acProgressFlower = new ACProgressFlower.Builder(EditProfile.this)
-                    .direction(100)
+                    .direction(ACProgressConstant.DIRECT_CLOCKWISE)
                     .themeColor(Color.WHITE)
                     .text("")
                     .fadeColor(Color.DKGRAY).build();
@@ -1326,7 +1327,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
     private void LenderUpdateProfile() {
 
         acProgressFlower = new ACProgressFlower.Builder(EditProfile.this)
-                .direction(100)
+                .direction(ACProgressConstant.DIRECT_CLOCKWISE)
                 .themeColor(Color.WHITE)
                 .text("")
                 .fadeColor(Color.DKGRAY).build();
@@ -1406,7 +1407,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
      */
     private void SellerSignUp() {
         acProgressFlower = new ACProgressFlower.Builder(EditProfile.this)
-                .direction(100)
+                .direction(ACProgressConstant.DIRECT_CLOCKWISE)
                 .themeColor(Color.WHITE)
                 .text("")
                 .fadeColor(Color.DKGRAY).build();
@@ -1499,7 +1500,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
      */
     private void llrdSignUp() {
         acProgressFlower = new ACProgressFlower.Builder(EditProfile.this)
-                .direction(100)
+                .direction(ACProgressConstant.DIRECT_CLOCKWISE)
                 .themeColor(Color.WHITE)
                 .text("")
                 .fadeColor(Color.DKGRAY).build();

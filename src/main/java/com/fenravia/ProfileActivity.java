@@ -20,6 +20,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cc.cloudist.acplibrary.ACProgressConstant;
 import cc.cloudist.acplibrary.ACProgressFlower;
 
 import com.androidnetworking.AndroidNetworking;
@@ -365,7 +366,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
             acProgressFlower.dismiss();
         }
         acProgressFlower = new ACProgressFlower.Builder(ProfileActivity.this)
-                .direction(100)
+                .direction(ACProgressConstant.DIRECT_CLOCKWISE)
                 .themeColor(Color.WHITE)
                 .text("")
                 .fadeColor(Color.DKGRAY).build();
@@ -769,7 +770,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
             if (Network_Detector.isNetworkStatusAvialable(this)) {
 
                 acProgressFlower = new ACProgressFlower.Builder(ProfileActivity.this)
-                        .direction(100)
+                        .direction(ACProgressConstant.DIRECT_CLOCKWISE)
                         .themeColor(Color.WHITE)
                         .text("")
                         .fadeColor(Color.DKGRAY).build();

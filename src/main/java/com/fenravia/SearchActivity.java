@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 
+import cc.cloudist.acplibrary.ACProgressConstant;
 import cc.cloudist.acplibrary.ACProgressFlower;
 
 import co.lujun.androidtagview.TagContainerLayout;
@@ -209,7 +210,7 @@ public class SearchActivity extends AppCompatActivity {
         // The progress dialog cannot be cancelled by the user, so it must be dismissed on every
         // outcome; both onResponse and onError do this.
         final ACProgressFlower acProgressFlower = new ACProgressFlower.Builder(SearchActivity.this)
-                .direction(100).themeColor(Color.WHITE).text("").fadeColor(Color.DKGRAY).build();
+                .direction(ACProgressConstant.DIRECT_CLOCKWISE).themeColor(Color.WHITE).text("").fadeColor(Color.DKGRAY).build();
         acProgressFlower.show();
         acProgressFlower.setCancelable(false);
 

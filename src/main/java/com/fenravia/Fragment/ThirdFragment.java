@@ -54,6 +54,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
+import cc.cloudist.acplibrary.ACProgressConstant;
 import cc.cloudist.acplibrary.ACProgressFlower;
 
 import co.lujun.androidtagview.TagContainerLayout;
@@ -858,7 +859,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
                                         // and the user must press Create Account again.
                                         if (checkBox3.isChecked()) {
                                             acProgressFlower = new ACProgressFlower.Builder(getActivity())
-                                                    .direction(100)
+                                                    .direction(ACProgressConstant.DIRECT_CLOCKWISE)
                                                     .themeColor(Color.WHITE)
                                                     .text("")
                                                     .fadeColor(Color.DKGRAY).build();
@@ -935,7 +936,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
                                                 public void onClick(DialogInterface dialogInterface, int i) {
                                                     if (checkBox3.isChecked()) {
                                                         acProgressFlower = new ACProgressFlower.Builder(getActivity())
-                                                                .direction(100)
+                                                                .direction(ACProgressConstant.DIRECT_CLOCKWISE)
                                                                 .themeColor(Color.WHITE)
                                                                 .text("")
                                                                 .fadeColor(Color.DKGRAY).build();
@@ -1013,7 +1014,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
                                                 public void onClick(DialogInterface dialogInterface, int i) {
                                                     if (checkBox3.isChecked()) {
                                                         acProgressFlower = new ACProgressFlower.Builder(getActivity())
-                                                                .direction(100)
+                                                                .direction(ACProgressConstant.DIRECT_CLOCKWISE)
                                                                 .themeColor(Color.WHITE)
                                                                 .text("")
                                                                 .fadeColor(Color.DKGRAY).build();
@@ -1268,7 +1269,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     if (checkBox3.isChecked()) {
                                         acProgressFlower = new ACProgressFlower.Builder(getActivity())
-                                                .direction(100)
+                                                .direction(ACProgressConstant.DIRECT_CLOCKWISE)
                                                 .themeColor(Color.WHITE)
                                                 .text("")
                                                 .fadeColor(Color.DKGRAY).build();
@@ -1335,7 +1336,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         if (checkBox3.isChecked()) {
                                             acProgressFlower = new ACProgressFlower.Builder(getActivity())
-                                                    .direction(100)
+                                                    .direction(ACProgressConstant.DIRECT_CLOCKWISE)
                                                     .themeColor(Color.WHITE)
                                                     .text("")
                                                     .fadeColor(Color.DKGRAY).build();
