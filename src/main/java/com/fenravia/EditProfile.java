@@ -365,7 +365,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                 }
                 CustomSliderAdapter customSliderAdapter = new CustomSliderAdapter(getApplicationContext(), slider_image_list);
 
-                slider.setAutoCycleDirection(0);
+                slider.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
                 slider.setSliderAdapter(customSliderAdapter);
                 // Each slide stays for 3 seconds before the slider moves on.
                 slider.setScrollTimeInSec(3);
@@ -465,7 +465,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                 }
                 CustomSliderAdapter customSliderAdapter = new CustomSliderAdapter(getApplicationContext(), slider_image_list);
 
-                llrd_slider.setAutoCycleDirection(0);
+                llrd_slider.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
                 llrd_slider.setSliderAdapter(customSliderAdapter);
                 llrd_slider.setScrollTimeInSec(3);
                 llrd_slider.setAutoCycle(true);
@@ -579,7 +579,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                 }
 
                 CustomSliderAdapter customSliderAdapter = new CustomSliderAdapter(getApplicationContext(), slider_image_list);
-                lender_slider.setAutoCycleDirection(0);
+                lender_slider.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
                 lender_slider.setSliderAdapter(customSliderAdapter);
                 lender_slider.setScrollTimeInSec(3);
                 lender_slider.setAutoCycle(true);

@@ -612,7 +612,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                                 }
 
                                 CustomSliderAdapter customSliderAdapter = new CustomSliderAdapter(getApplicationContext(), slider_image_list);
-                                slider.setAutoCycleDirection(0);
+                                slider.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
                                 slider.setSliderAdapter(customSliderAdapter);
                                 slider.setScrollTimeInSec(3); //set scroll delay in seconds :
                                 slider.setAutoCycle(true);
@@ -668,7 +668,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                                     slider_ownerimage_list.add(s);
                                 }
                                 CustomSliderAdapter ownerSliderAdapter = new CustomSliderAdapter(getApplicationContext(), slider_ownerimage_list);
-                                owner_slider.setAutoCycleDirection(0);
+                                owner_slider.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
                                 owner_slider.setSliderAdapter(ownerSliderAdapter);
                                 owner_slider.setScrollTimeInSec(3); //set scroll delay in seconds :
                                 owner_slider.setAutoCycle(true);
@@ -723,7 +723,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                                 }
 
                                 CustomSliderAdapter customSliderAdapter = new CustomSliderAdapter(getApplicationContext(), slider_image_list);
-                                lender_slider.setAutoCycleDirection(0);
+                                lender_slider.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
                                 lender_slider.setSliderAdapter(customSliderAdapter);
                                 lender_slider.setScrollTimeInSec(3); //set scroll delay in seconds :
                                 lender_slider.setAutoCycle(true);

@@ -365,7 +365,7 @@ public class SearchActivity extends AppCompatActivity {
 
                                 CustomSliderAdapter adapter = new CustomSliderAdapter(getApplicationContext(), slider_image_list);
 
-                                slider.setAutoCycleDirection(0);
+                                slider.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
                                 slider.setSliderAdapter(adapter);
 
                                 // Slides advance every 3 seconds once auto cycling starts.
@@ -409,7 +409,7 @@ public class SearchActivity extends AppCompatActivity {
                                 }
                                 CustomSliderAdapter adapter = new CustomSliderAdapter(getApplicationContext(), slider_image_list);
 
-                                owner_slider.setAutoCycleDirection(0);
+                                owner_slider.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
                                 // The owner card has its own slider, separate from the seller
                                 // card's slider.
                                 owner_slider.setSliderAdapter(adapter);

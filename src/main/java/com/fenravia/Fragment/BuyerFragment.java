@@ -975,7 +975,7 @@ public class BuyerFragment extends Fragment {
             slider_image_list = new RealmList<>();
             slider_image_list = sellerObject.getSeller().getSeller_image();
             SliderAdapter adapter_new = new SliderAdapter(getActivity(), slider_image_list, sellerObject.getId());
-            holder.slider.setAutoCycleDirection(0);
+            holder.slider.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
             holder.slider.setSliderAdapter(adapter_new);
             // Images advance automatically every 3 seconds.
             holder.slider.setScrollTimeInSec(3); //set scroll delay in seconds :
@@ -1682,7 +1682,7 @@ public class BuyerFragment extends Fragment {
             // Each bind builds a new slider adapter from this row's owner images, so a recycled
             // holder never keeps the previous row's pictures.
             SliderOwnerAdapter adapter_new = new SliderOwnerAdapter(getActivity(), ownerObjectRealmList, ownerObject.getId());
-            holder.owner_slider.setAutoCycleDirection(0);
+            holder.owner_slider.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
             holder.owner_slider.setSliderAdapter(adapter_new);
             holder.owner_slider.setScrollTimeInSec(3); //set scroll delay in seconds :
             holder.owner_slider.setAutoCycle(true);

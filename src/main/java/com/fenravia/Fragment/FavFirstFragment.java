@@ -326,7 +326,7 @@ public class FavFirstFragment extends Fragment {
             slider_image_list = new RealmList<>();
             slider_image_list = myListData.getSeller().getSeller_image();
             SliderAdapter adapter = new SliderAdapter(getActivity(), slider_image_list, myListData.getId());
-            holder.slider.setAutoCycleDirection(0);
+            holder.slider.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
             holder.slider.setSliderAdapter(adapter);
             // Slides advance every 3 seconds. Auto-cycling is started again on every bind.
             holder.slider.setScrollTimeInSec(3);
@@ -1003,7 +1003,7 @@ public class FavFirstFragment extends Fragment {
             ownerObjectRealmList = new RealmList<>();
             ownerObjectRealmList = myListData.getOwner().getOwner_image();
             SliderOwnerAdapter adapter = new SliderOwnerAdapter(getActivity(), ownerObjectRealmList, myListData.getId());
-            holder.owner_slider.setAutoCycleDirection(0);
+            holder.owner_slider.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
             holder.owner_slider.setSliderAdapter(adapter);
             holder.owner_slider.setScrollTimeInSec(3);
             holder.owner_slider.setAutoCycle(true);

@@ -484,7 +484,7 @@ public class Ownerfragment extends Fragment {
             // A new slider adapter and auto-cycle start on every bind, so a recycled row shows the
             // images of its new item.
             SliderOwnerAdapter sliderOwnerAdapter = new SliderOwnerAdapter(getActivity(), ownerObjectRealmList,ownerObject.getId());
-            holder.owner_slider.setAutoCycleDirection(0);
+            holder.owner_slider.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
             holder.owner_slider.setSliderAdapter(sliderOwnerAdapter);
             holder.owner_slider.setScrollTimeInSec(3);
             holder.owner_slider.setAutoCycle(true);

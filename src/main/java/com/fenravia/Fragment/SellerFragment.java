@@ -583,7 +583,7 @@ public class SellerFragment extends Fragment {
             // Each bind builds a fresh slider adapter for this seller's images and restarts
             // auto-cycling with a 3-second interval.
             SliderAdapter adapter = new SliderAdapter(getActivity(), slider_image_list, myListData.getId());
-            holder.slider.setAutoCycleDirection(0);
+            holder.slider.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
             holder.slider.setSliderAdapter(adapter);
             holder.slider.setScrollTimeInSec(3);
             holder.slider.setAutoCycle(true);
