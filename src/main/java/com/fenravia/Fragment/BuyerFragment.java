@@ -1438,7 +1438,7 @@ public class BuyerFragment extends Fragment {
             TimeAgo2 timeAgo = new TimeAgo2();
             String time_value = timeAgo.covertTimeToText(date);
             holder.tenant_posted_date.setText(time_value);
-            holder.tenant_expected_place.setTheme(-1);
+            holder.tenant_expected_place.setTheme(ColorFactory.NONE);
             // -1 is opaque white as an ARGB colour int.
             holder.tenant_expected_place.setTagBackgroundColor(-1);
             holder.tenant_expected_place.removeAllTags();

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import co.lujun.androidtagview.ColorFactory;
 import co.lujun.androidtagview.TagContainerLayout;
 
 import com.androidnetworking.AndroidNetworking;
@@ -347,7 +348,7 @@ public class TenantFragment extends Fragment {
 
             String date = new TimeAgo2().covertTimeToText(tenantObject.getCreated_at());
             viewHolder.tenant_posted_date.setText(date);
-            viewHolder.tenant_expected_place.setTheme(-1);
+            viewHolder.tenant_expected_place.setTheme(ColorFactory.NONE);
             viewHolder.tenant_expected_place.setTagBackgroundColor(-1);
             // Holders are recycled, so earlier tags must be removed before this row's locations
             // are added.

@@ -57,6 +57,7 @@ import androidx.fragment.app.Fragment;
 import cc.cloudist.acplibrary.ACProgressConstant;
 import cc.cloudist.acplibrary.ACProgressFlower;
 
+import co.lujun.androidtagview.ColorFactory;
 import co.lujun.androidtagview.TagContainerLayout;
 import co.lujun.androidtagview.TagView;
 
@@ -486,7 +487,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
         spinner_owner_property_yearbuilt.setAdapter(Yearsadp);
 
 
-        buyer_tagview.setTheme(-1);
+        buyer_tagview.setTheme(ColorFactory.NONE);
         buyer_tagview.setTagBackgroundColor(-1);
         buyer_tagview.setCrossLineWidth(2);
         buyer_tagview.setCrossAreaWidth(2);
@@ -514,7 +515,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
         });
 
 
-        tenant_tagview.setTheme(-1);
+        tenant_tagview.setTheme(ColorFactory.NONE);
         tenant_tagview.setTagBackgroundColor(-1);
         tenant_tagview.setCrossLineWidth(2);
         tenant_tagview.setCrossAreaWidth(2);
