@@ -479,8 +479,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
 
 
     fun getDeviceId_2(): String {
-        val deviceId = Settings.Secure.getString(this.contentResolver, "android_id")
-        return deviceId
+        return Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -197,7 +197,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
         String[] p;
         // From API 33, image access uses READ_MEDIA_IMAGES; older releases use the
         // external-storage pair.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             p = storage_permissions_33;
         } else {
             p = storage_permissions;
@@ -1606,7 +1606,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
     }
 
     public void checkPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Dexter.withContext(getActivity())
                     .withPermissions(
                             Manifest.permission.CAMERA,
