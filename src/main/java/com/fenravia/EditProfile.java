@@ -1788,8 +1788,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
      * date, so llrdSignUp is not called.
      */
     private boolean validateBidding() {
-        boolean isdateafter = isDateAfter();
-        if (isdateafter) {
+        if (isDateAfter()) {
             return true;
         } else {
             Toast.makeText(EditProfile.this, "End date should be greater than start date", Toast.LENGTH_SHORT).show();

@@ -736,8 +736,7 @@ public class FavFirstFragment extends Fragment {
             String property_type_name = "No Preference";
 
             try {
-                int typeee = Integer.parseInt(property_type);
-                switch (typeee) {
+                switch (Integer.parseInt(property_type)) {
                     case 4:
                         property_type_name = "Commercial Property";
                         break;

@@ -194,15 +194,13 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
     ArrayList selectedUriList1;
 
     public String[] permissions() {
-        String[] p;
         // From API 33, image access uses READ_MEDIA_IMAGES; older releases use the
         // external-storage pair.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            p = storage_permissions_33;
+            return storage_permissions_33;
         } else {
-            p = storage_permissions;
+            return storage_permissions;
         }
-        return p;
     }
 
 
@@ -1195,7 +1193,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
                 for (int i = 0; i < uriList.size(); i++) {
                     SliderData sliderData = new SliderData();
                     // Each slide gets the Uri string, which Glide loads in the adapter.
-                    sliderData.setImgUrl(((Uri) uriList.get(i)).toString());
+                    sliderData.setImgUrl(uriList.get(i).toString());
                     arrayList.add(sliderData);
                 }
 
@@ -2446,17 +2444,12 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
         try {
 
 
-            // These are the last dates picked in onDateSet, not the text fields. Bidding and owner
-            // duration share them.
-            String string1 = enddate;
-
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
 
-
-            String string2 = startdate;
-
-            Date date1 = simpleDateFormat.parse(string1);
-            Date date2 = simpleDateFormat.parse(string2);
+            // These are the last dates picked in onDateSet, not the text fields. Bidding and owner
+            // duration share them.
+            Date date1 = simpleDateFormat.parse(enddate);
+            Date date2 = simpleDateFormat.parse(startdate);
             // The check is strictly after, so the same day for start and end fails. A parse
             // failure, or either date never picked, also yields false.
             if (date1.after(date2)) {
