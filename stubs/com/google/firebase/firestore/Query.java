@@ -102,13 +102,13 @@ public class Query {
 
     private boolean matches(Map<String, Object> fields) {
         for (Object[] filter : arrayContains) {
-            Object value = fields.get((String) filter[0]);
+            Object value = fields.get(filter[0]);
             if (!(value instanceof List) || !((List<?>) value).contains(filter[1])) {
                 return false;
             }
         }
         for (Object[] order : orders) {
-            if (!fields.containsKey((String) order[0])) {
+            if (!fields.containsKey(order[0])) {
                 return false;
             }
         }
