@@ -445,7 +445,7 @@ public class AppointmentListActivity extends AppCompatActivity {
         Uri baseUri;
         // API level 8 and later use the com.android.calendar authority; the else branch is for
         // older platforms.
-        if (Build.VERSION.SDK_INT >= 8) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             baseUri = Uri.parse("content://com.android.calendar/events");
         } else {
             baseUri = Uri.parse("content://calendar/events");

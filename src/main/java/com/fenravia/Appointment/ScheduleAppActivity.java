@@ -247,7 +247,7 @@ public class ScheduleAppActivity extends AppCompatActivity implements DatePicker
 
         Uri updateUri = null;
         // The old "calendar" authority is only used on API levels below 8.
-        if (Build.VERSION.SDK_INT >= 8)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
             updateUri = ContentUris.withAppendedId(Uri.parse("content://com.android.calendar/events"), Long.parseLong(eventObject.getUnique_id()));
         else
             updateUri = ContentUris.withAppendedId(Uri.parse("content://calendar/events"), Long.parseLong(eventObject.getUnique_id()));
@@ -272,7 +272,7 @@ public class ScheduleAppActivity extends AppCompatActivity implements DatePicker
         Uri eventsUri = null;
 
 
-        if (Build.VERSION.SDK_INT >= 8)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
         {
             eventsUri = Uri.parse("content://com.android.calendar/events");
         } else
@@ -346,7 +346,7 @@ public class ScheduleAppActivity extends AppCompatActivity implements DatePicker
                         acProgressFlower.dismiss();
                         // A new event's calendar row is removed again so that trying once more does not add a second row.
                         if (!isReschedule)
-                            getApplicationContext().getContentResolver().delete(ContentUris.withAppendedId(Uri.parse(Build.VERSION.SDK_INT >= 8 ? "content://com.android.calendar/events" : "content://calendar/events"), unique_id), null, null);
+                            getApplicationContext().getContentResolver().delete(ContentUris.withAppendedId(Uri.parse(Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO ? "content://com.android.calendar/events" : "content://calendar/events"), unique_id), null, null);
                         Toast.makeText(ScheduleAppActivity.this,"Could not save the appointment, please try again",Toast.LENGTH_SHORT).show();
                     }
                 });
