@@ -230,15 +230,15 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         if (v?.id == R.id.btn_login) {
 
 
-            val storag_category_name = edt_email.text.toString().trim()
+            val typedEmail = edt_email.text.toString().trim()
 
-            if (validateEmail(storag_category_name)) {
+            if (validateEmail(typedEmail)) {
                 if (validatePassword()) {
                     if (Network_Detector.isNetworkStatusAvialable(this)) {
 
                         fifsy_login(
                             "1",
-                            storag_category_name,
+                            typedEmail,
                             edt_password.text.toString(),
                             ""
                         )
@@ -533,14 +533,14 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         return matcher.matches()
     }
 
-    fun validateEmail(trim: String): Boolean {
+    fun validateEmail(email: String): Boolean {
 
         var valid = true
 
         val EMAIL_PATTERN =
             "[a-zA-Z0-9._%+-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+"
 
-        if (trim.trim().matches(EMAIL_PATTERN.toRegex())) {
+        if (email.trim().matches(EMAIL_PATTERN.toRegex())) {
             valid = true
         } else {
             edt_email.error = "Enter valid email"
