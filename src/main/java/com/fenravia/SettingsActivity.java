@@ -203,8 +203,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             intent.putExtra("user_id", String.valueOf(sm.getUser().getId()));
             startActivity(intent);
         } else if (view.getId() == R.id.ll_fenravia_conn) {
-            // Roles "1" and "25" start the chain at lenders (role_id "3"), then No1 for escrow,
-            // then No2 for attorneys. Other roles skip lenders and start at escrow. "Cancel" on
+            // Roles "1" and "25" start the chain at lenders (role_id "3"), then AskForEscrowOfficer,
+            // then AskForAttorney. Other roles skip lenders and start at escrow. "Cancel" on
             // the first dialog finishes this screen instead of only closing the dialog.
             if (sm.getUser().getRole().equalsIgnoreCase("1") || sm.getUser().getRole().equalsIgnoreCase("25")) {
                 new AlertDialog.Builder(this)
@@ -225,7 +225,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                                         })
                                         .setNegativeButton("No", new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog, int id) {
-                                                No1();
+                                                AskForEscrowOfficer();
                                             }
                                         }).show();
                             }
@@ -254,7 +254,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                                         })
                                         .setNegativeButton("No", new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog, int id) {
-                                                No2();
+                                                AskForAttorney();
                                             }
                                         })
                                         .show();
@@ -314,9 +314,9 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
     /**
      * Second step of the buyer/tenant chain. "Yes" lists escrow officers (role_id "17"), and "No"
-     * moves on to No2.
+     * moves on to AskForAttorney.
      */
-    private void No1(){
+    private void AskForEscrowOfficer(){
         new AlertDialog.Builder(SettingsActivity.this)
                 .setMessage("Do you want to connect with Title company or ESCROW officer?")
                 .setCancelable(false).setTitle("Fenravia Connection")
@@ -330,7 +330,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                 })
                 .setNegativeButton("No", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        No2();
+                        AskForAttorney();
                     }
                 }).show();
     }
@@ -338,7 +338,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
      * Last step of every chain. "Yes" lists attorneys (role_id "16"), and "Cancel" finishes this
      * activity rather than just closing the dialog.
      */
-    private void No2(){
+    private void AskForAttorney(){
         new AlertDialog.Builder(SettingsActivity.this)
                 .setMessage("Do you want to connect with Real estate Attorneys?")
                 .setCancelable(false).setTitle("Fenravia Connection")
