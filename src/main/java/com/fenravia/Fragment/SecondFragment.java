@@ -102,21 +102,21 @@ public class SecondFragment extends Fragment implements View.OnClickListener {
         if (view.getId() == btn_back_signup1.getId()){
             ((RegisterActivity)getActivity()).UpdateFragment(0);
         }else if (view.getId() == btn_i_am_a_buyer.getId()){
-            Navigationa("1","" );
+            SaveRoleAndContinue("1","" );
 
         }else if (view.getId() == btn_i_am_a_seller.getId()){
-            Navigationa("2","" );
+            SaveRoleAndContinue("2","" );
 
         }else if (view.getId() == other_options.getId()){
             Intent intent = new Intent(getActivity(), SelectOthersOption.class);
             startActivityForResult(intent,OTHER_OPTION);
 
         }else if (view.getId() == btn_i_am_a_renter2.getId()){
-            Navigationa("24","");
+            SaveRoleAndContinue("24","");
 
         }else if (view.getId() == btn_i_am_a_owner.getId()){
             // Ownerfragment filters its list on this same "25".
-            Navigationa("25","");
+            SaveRoleAndContinue("25","");
 
         }else if (view.getId() == btn_i_am_a_renter.getId()){
             ll_rntl_mgmt.setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public class SecondFragment extends Fragment implements View.OnClickListener {
         // Role "3" is used only on RESULT_OK, with the chosen value read from the "result" extra
         // of the returned intent.
         if (requestCode == OTHER_OPTION && resultCode == Activity.RESULT_OK){
-            Navigationa("3",data.getStringExtra("result"));
+            SaveRoleAndContinue("3",data.getStringExtra("result"));
         }
 
     }
@@ -139,7 +139,7 @@ public class SecondFragment extends Fragment implements View.OnClickListener {
      * Copies the stored signup fields into a new object, overrides only role and others_role, and
      * saves it before switching screens, so the next step reads the updated details.
      */
-    public void Navigationa(String role, String othersRole){
+    public void SaveRoleAndContinue(String role, String othersRole){
         SignUpDetails signUpDetails = new SignUpDetails();
         signUpDetails.setName(sm.signUpDetails().getName());
         signUpDetails.setEmail(sm.signUpDetails().getEmail());
