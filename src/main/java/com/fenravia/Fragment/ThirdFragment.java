@@ -721,7 +721,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
         if (view.getId() == btn_go_back_signup2.getId()) {
             // Going back clears the picked places, tags, geocoded codes and pictures, so they do
             // not carry into the next visit to this step.
-            Clearache();
+            ClearPicks();
             ((RegisterActivity) getActivity()).UpdateFragment(1);
         } else if (view.getId() == txv_bidding_startdate.getId()) {
             // start_date tells onDateSet which field the picked date belongs to.
@@ -1088,7 +1088,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
     private boolean postalCOdeValidation(MyEditText txvSellerPostalCode) {
         boolean valid = false;
         // The postal field is required only when the last geocoded address had a postal code. With
-        // postalcode null or empty, as after Clearache, any field content passes, including an
+        // postalcode null or empty, as after ClearPicks, any field content passes, including an
         // empty one.
         if (postalcode != null && postalcode.length() > 0) {
             if (txvSellerPostalCode.getText().length() > 0) {
@@ -1697,7 +1697,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
      * codes, the image path, and the three image previews with their upload and remove controls.
      * Text fields and spinners are left as they are.
      */
-    public void Clearache() {
+    public void ClearPicks() {
         placeArrayList.clear();
         buyer_tagview.removeAllTags();
         tenant_tagview.removeAllTags();
