@@ -846,7 +846,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
 
                                 CheckBox checkBox3 = (CheckBox) viewInflated.findViewById(R.id.checkBox3);
                                 TextView termsText = (TextView) viewInflated.findViewById(R.id.termscondition);
-                                termsText.setText(Removeline("By clicking accept, I reviewed and agree to Nestora\u2019s <a href='https://homes-portal.example/privacy-policy.php' >" + " Privacy policy" + "</a>" + " and <a href='https://homes-portal.example/terms.php' >" + " Terms of use" + " </a> "));
+                                termsText.setText(RemoveLinkUnderlines("By clicking accept, I reviewed and agree to Nestora\u2019s <a href='https://homes-portal.example/privacy-policy.php' >" + " Privacy policy" + "</a>" + " and <a href='https://homes-portal.example/terms.php' >" + " Terms of use" + " </a> "));
                                 termsText.setMovementMethod(LinkMovementMethod.getInstance());
 
 
@@ -928,7 +928,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
                                             builder.setView(viewInflated);
                                             CheckBox checkBox3 = (CheckBox) viewInflated.findViewById(R.id.checkBox3);
                                             TextView termsText = (TextView) viewInflated.findViewById(R.id.termscondition);
-                                            termsText.setText(Removeline("I accept the <a href='https://homes-portal.example/terms.php' >" + " Terms of Use" + "</a>" + " and <a href='https://homes-portal.example/privacy-policy.php' >" + " Privacy policy" + "</a>"));
+                                            termsText.setText(RemoveLinkUnderlines("I accept the <a href='https://homes-portal.example/terms.php' >" + " Terms of Use" + "</a>" + " and <a href='https://homes-portal.example/privacy-policy.php' >" + " Privacy policy" + "</a>"));
                                             termsText.setMovementMethod(LinkMovementMethod.getInstance());
                                             builder.setPositiveButton("Accept", new DialogInterface.OnClickListener() {
                                                 @Override
@@ -1006,7 +1006,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
                                             builder.setView(viewInflated);
                                             CheckBox checkBox3 = (CheckBox) viewInflated.findViewById(R.id.checkBox3);
                                             TextView termsText = (TextView) viewInflated.findViewById(R.id.termscondition);
-                                            termsText.setText(Removeline("I accept the <a href='https://homes-portal.example/terms.php' >" + " Terms of Use" + "</a>" + " and <a href='https://homes-portal.example/privacy-policy.php' >" + " Privacy policy" + "</a>"));
+                                            termsText.setText(RemoveLinkUnderlines("I accept the <a href='https://homes-portal.example/terms.php' >" + " Terms of Use" + "</a>" + " and <a href='https://homes-portal.example/privacy-policy.php' >" + " Privacy policy" + "</a>"));
                                             termsText.setMovementMethod(LinkMovementMethod.getInstance());
                                             builder.setPositiveButton("Accept", new DialogInterface.OnClickListener() {
                                                 @Override
@@ -1260,7 +1260,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
 
                             CheckBox checkBox3 = (CheckBox) viewInflated.findViewById(R.id.checkBox3);
                             TextView termsText = (TextView) viewInflated.findViewById(R.id.termscondition);
-                            termsText.setText(Removeline("I accept the <a href='https://homes-portal.example/terms.php' >" + " Terms of Use" + "</a>" + " and <a href='https://homes-portal.example/privacy-policy.php' >" + " Privacy policy" + "</a>"));
+                            termsText.setText(RemoveLinkUnderlines("I accept the <a href='https://homes-portal.example/terms.php' >" + " Terms of Use" + "</a>" + " and <a href='https://homes-portal.example/privacy-policy.php' >" + " Privacy policy" + "</a>"));
                             termsText.setMovementMethod(LinkMovementMethod.getInstance());
 
                             builder.setPositiveButton("Accept", new DialogInterface.OnClickListener() {
@@ -1328,7 +1328,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
                                 builder.setView(viewInflated);
                                 CheckBox checkBox3 = (CheckBox) viewInflated.findViewById(R.id.checkBox3);
                                 TextView termsText = (TextView) viewInflated.findViewById(R.id.termscondition);
-                                termsText.setText(Removeline("I accept the <a href='https://homes-portal.example/terms.php' >" + " Terms of Use" + "</a>" + " and <a href='https://homes-portal.example/privacy-policy.php' >" + " Privacy policy" + "</a>"));
+                                termsText.setText(RemoveLinkUnderlines("I accept the <a href='https://homes-portal.example/terms.php' >" + " Terms of Use" + "</a>" + " and <a href='https://homes-portal.example/privacy-policy.php' >" + " Privacy policy" + "</a>"));
                                 termsText.setMovementMethod(LinkMovementMethod.getInstance());
                                 builder.setPositiveButton("Accept", new DialogInterface.OnClickListener() {
                                     @Override
@@ -2505,7 +2505,7 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
     }
 
     // Converts the HTML to a spannable with the underline removed from its links
-    public Spannable Removeline(String html) {
+    public Spannable RemoveLinkUnderlines(String html) {
         Spannable spannable = (Spannable) Html.fromHtml(html);
         // Each link keeps its URLSpan for clicks; the added span only turns the underline off over
         // the same range.
