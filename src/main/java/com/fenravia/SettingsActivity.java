@@ -171,7 +171,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.ll_logout) {
-            setLl_logout();
+            confirmLogout();
         } else if (view.getId() == R.id.ll_appearence) {
             setAppearence();
         } else if (view.getId() == R.id.ll_invite_frds) {
@@ -384,7 +384,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                         // with no message.
                         if (response.optString("status").equalsIgnoreCase("1")) {
                             sm.clear_session();
-                            // As in setLl_logout, plus lender. A new Realm class has to be added
+                            // As in confirmLogout, plus lender. A new Realm class has to be added
                             // to each list separately.
                             realm.executeTransaction(new Realm.Transaction() {
                                 @Override
@@ -445,7 +445,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
      * Logout is local only, with no server call. It clears the session, the cached Realm rows, and
      * the Firebase and Google sign-ins, then returns to SplashScreen.
      */
-    public void setLl_logout() {
+    public void confirmLogout() {
         new AlertDialog.Builder(SettingsActivity.this)
                 .setMessage("Are you sure you want to Logout?").setCancelable(false)
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {

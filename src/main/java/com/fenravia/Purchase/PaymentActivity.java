@@ -140,7 +140,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
         btn_logout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                setLl_logout();
+                confirmLogout();
             }
         });
         monthly_button.setOnClickListener(this);
@@ -309,7 +309,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
      * Firebase and Google, then restart at SplashScreen. An exception in any step skips the rest
      * without a message and leaves the user on this screen.
      */
-    public void setLl_logout() {
+    public void confirmLogout() {
         new AlertDialog.Builder(PaymentActivity.this)
                 .setMessage("Are you sure you want to Logout?")
                 .setCancelable(false)
