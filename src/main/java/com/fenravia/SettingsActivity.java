@@ -64,7 +64,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     Realm realm;
     SessionManager sm;
     MyTextView profile_role, profile_name;
-    GoogleSignInClient googleApiClient;
+    GoogleSignInClient googleSignInClient;
     FirebaseAuth firebaseAuth;
     ImageView image_close;
 
@@ -91,7 +91,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                 .requestEmail()
                 .build();
         // The same client is signed out on both logout and account deletion.
-        googleApiClient = GoogleSignIn.getClient(this, gso);
+        googleSignInClient = GoogleSignIn.getClient(this, gso);
 
         profile_role = findViewById(R.id.profile_role);
         profile_name = findViewById(R.id.profile_name);
@@ -406,7 +406,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                             if (firebaseAuth.getCurrentUser() != null) {
                                 firebaseAuth.signOut();
                             }
-                            googleApiClient.signOut();
+                            googleSignInClient.signOut();
                             Intent intent1 = new Intent(SettingsActivity.this, SplashScreen.class);
                             // NEW_TASK with CLEAR_TASK removes every activity in the task before
                             // SplashScreen starts, and finish() then removes this screen.
@@ -469,7 +469,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                             if (firebaseAuth.getCurrentUser() != null) {
                                 firebaseAuth.signOut();
                             }
-                            googleApiClient.signOut();
+                            googleSignInClient.signOut();
                             Intent intent1 = new Intent(SettingsActivity.this, SplashScreen.class);
                             intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intent1);

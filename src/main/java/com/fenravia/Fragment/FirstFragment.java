@@ -66,7 +66,7 @@ public class FirstFragment extends Fragment implements View.OnClickListener {
     MyButton btn_next, btn_back;
     RelativeLayout google_login, apple_login;
 
-    private GoogleSignInClient googleApiClient;
+    private GoogleSignInClient googleSignInClient;
     /**
      * Only results returned with this request code are treated as Google sign-in results.
      */
@@ -102,7 +102,7 @@ public class FirstFragment extends Fragment implements View.OnClickListener {
                 .requestIdToken(getString(R.string.web_client_id))
                 .requestEmail()
                 .build();
-        googleApiClient = GoogleSignIn.getClient(getActivity(), gso);
+        googleSignInClient = GoogleSignIn.getClient(getActivity(), gso);
         sm = new SessionManager(getContext());
         edt_email = (MyEditText) view.findViewById(R.id.edt_email);
         edt_name = (MyEditText) view.findViewById(R.id.edt_name);
@@ -254,7 +254,7 @@ public class FirstFragment extends Fragment implements View.OnClickListener {
                 acProgressFlower.setCancelable(false);
 
 
-                Intent signInIntent = googleApiClient.getSignInIntent();
+                Intent signInIntent = googleSignInClient.getSignInIntent();
                 startActivityForResult(signInIntent, RC_SIGN_IN);
             } else {
                 Toast.makeText(getActivity(), R.string.internet_error, Toast.LENGTH_SHORT).show();
@@ -429,7 +429,7 @@ public class FirstFragment extends Fragment implements View.OnClickListener {
                             if (status.equalsIgnoreCase("0")) {
 
                                 Toast.makeText(getActivity(), "EmailID already exist", Toast.LENGTH_SHORT).show();
-                                googleApiClient.signOut();
+                                googleSignInClient.signOut();
                                 if (firebaseAuth.getCurrentUser() != null) {
 
                                     firebaseAuth.signOut();

@@ -43,7 +43,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
     List<String> productIds;
     MyButton monthly_button, yearly_button, btn_logout, btn_so_weekly, btn_so_monthly, btn_so_yearly;
     FirebaseAuth firebaseAuth;
-    GoogleSignInClient googleApiClient;
+    GoogleSignInClient googleSignInClient;
     Realm realm;
     SessionManager sm;
     String receiver_name, receiver_id;
@@ -85,7 +85,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                 .build();
 
 // Build a GoogleSignInClient with the options specified by gso.
-        googleApiClient = GoogleSignIn.getClient(PaymentActivity.this, gso);
+        googleSignInClient = GoogleSignIn.getClient(PaymentActivity.this, gso);
 
         // The receiver extras are only passed on by the so_ plan buttons. A non-empty
         // receiver_name also makes the close button act as back.
@@ -343,7 +343,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                             if (firebaseAuth.getCurrentUser() != null) {
                                 firebaseAuth.signOut();
                             }
-                            googleApiClient.signOut();
+                            googleSignInClient.signOut();
                             Intent intent = new Intent(PaymentActivity.this, SplashScreen.class);
                             // NEW_TASK with CLEAR_TASK removes every activity in the task before
                             // SplashScreen starts, and finish() then removes this screen.
