@@ -64,7 +64,7 @@ public class Ownerfragment extends Fragment {
     private int firstVisiblesItems, VisibleItemCount, totalItemCount;
     private boolean loading;
     private ProgressBar loadingPB;
-    OwnerAdapter tenantAdapter ;
+    OwnerAdapter ownerAdapter ;
 
     private boolean isViewShown = false;
 
@@ -153,12 +153,12 @@ public class Ownerfragment extends Fragment {
         // The same "25" is sent as the request type in getFeed. Rows saved under another role
         // never appear in this list.
         RealmResults<OwnerObject> ownerObjectRealmResults =  realm.where(OwnerObject.class).equalTo("role","25").findAll();
-        tenantAdapter = new OwnerAdapter(ownerObjectRealmResults);
-        recyclerView.setAdapter(tenantAdapter);
+        ownerAdapter = new OwnerAdapter(ownerObjectRealmResults);
+        recyclerView.setAdapter(ownerAdapter);
         
         // Cached rows are shown at once, before the network reply arrives.
         if (ownerObjectRealmResults.size()>0){
-            tenantAdapter.notifyDataSetChanged();
+            ownerAdapter.notifyDataSetChanged();
             nodata.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         }else {
@@ -304,7 +304,7 @@ public class Ownerfragment extends Fragment {
                                     // The adapter holds the live RealmResults built in Init, so a
                                     // notify is enough to show the new rows without a new adapter.
                                     if (ownerObjectRealmResults1.size()>0) {
-                                        tenantAdapter.notifyDataSetChanged();
+                                        ownerAdapter.notifyDataSetChanged();
                                         recyclerView.setVisibility(View.VISIBLE);
                                         nodata.setVisibility(View.GONE);
                                     }else {
@@ -371,7 +371,7 @@ public class Ownerfragment extends Fragment {
                                 }
                             }
                             realm.commitTransaction();
-                            tenantAdapter.notifyDataSetChanged();
+                            ownerAdapter.notifyDataSetChanged();
                         }
                     }
                 });
@@ -417,7 +417,7 @@ public class Ownerfragment extends Fragment {
                                 }
                             }
                             realm.commitTransaction();
-                            tenantAdapter.notifyDataSetChanged();
+                            ownerAdapter.notifyDataSetChanged();
                         }
                     }
                 });
