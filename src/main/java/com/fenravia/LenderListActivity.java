@@ -386,12 +386,12 @@ image_close.setOnClickListener(view -> {finish();});
      * The reply is not acted on. The caller has already changed the local is_fav flag before this
      * request is sent; on an error, the flag is set back.
      */
-    private void Add2Fav(String like,String other_user_id) {
+    private void Add2Fav(String favourite,String other_user_id) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.accumulate("user_id", sm.getUser().getId());
             jsonObject.accumulate("other_user_id", other_user_id);
-            jsonObject.accumulate("favourite", like);
+            jsonObject.accumulate("favourite", favourite);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -413,8 +413,8 @@ image_close.setOnClickListener(view -> {finish();});
                         Realm errorRealm = Realm.getDefaultInstance();
                         errorRealm.beginTransaction();
                         for (LenderObject l : errorRealm.where(LenderObject.class).findAll()) {
-                            if (String.valueOf(l.getId()).equals(other_user_id) && like.equals(l.getIs_fav())) {
-                                l.setIs_fav(like.equals("1") ? "0" : "1");
+                            if (String.valueOf(l.getId()).equals(other_user_id) && favourite.equals(l.getIs_fav())) {
+                                l.setIs_fav(favourite.equals("1") ? "0" : "1");
                             }
                         }
                         errorRealm.commitTransaction();
@@ -455,14 +455,14 @@ image_close.setOnClickListener(view -> {finish();});
         @Override
         public void onBindViewHolder(LenderListAdapter.ViewHolder holder, int position) {
 
-            final LenderObject marketobject = listdata.get(position);
-            holder.lender_name.setText(marketobject.getName());
-            holder.lender_email.setText(marketobject.getEmail());
-            holder.lender_fifsyid.setText(marketobject.getFifsy_id());
+            final LenderObject lender = listdata.get(position);
+            holder.lender_name.setText(lender.getName());
+            holder.lender_email.setText(lender.getEmail());
+            holder.lender_fifsyid.setText(lender.getFifsy_id());
             // Is_avg must parse as a float. A non-numeric value throws NumberFormatException while
             // binding.
-            holder.ttl_reviews.setRating(Float.parseFloat(marketobject.getIs_avg()));
-            if(marketobject.getIs_fav().equalsIgnoreCase("1")){
+            holder.ttl_reviews.setRating(Float.parseFloat(lender.getIs_avg()));
+            if(lender.getIs_fav().equalsIgnoreCase("1")){
                 holder.lender_add2fav.setLiked(true);
                 holder.bookmark.setColorFilter(ContextCompat.getColor(LenderListActivity.this, R.color.blue));
             }
@@ -473,9 +473,9 @@ image_close.setOnClickListener(view -> {finish();});
             ArrayList<SliderData> sliderDataArrayList = new ArrayList<>();
             // Adds one slider page per contact image of the lender. An empty image list gives a
             // slider with no pages.
-            for(int i=0;i<marketobject.getLender().getContact_image().size();i++){
+            for(int i=0;i<lender.getLender().getContact_image().size();i++){
                 SliderData data = new SliderData();
-                data.setImgUrl(((contact_image) marketobject.getLender().getContact_image().get(i)).getImage_name());
+                data.setImgUrl(((contact_image) lender.getLender().getContact_image().get(i)).getImage_name());
                 sliderDataArrayList.add(data);
             }
             CustomSliderAdapter image_adapter = new CustomSliderAdapter(LenderListActivity.this,sliderDataArrayList);
@@ -489,7 +489,7 @@ image_close.setOnClickListener(view -> {finish();});
                 @Override
                 public void onClick(View v) {
                     Intent profile_in = new Intent(LenderListActivity.this, ProfileActivity.class);
-                    profile_in.putExtra("user_id", String.valueOf(marketobject.getId()));
+                    profile_in.putExtra("user_id", String.valueOf(lender.getId()));
                     startActivity(profile_in);
                 }
             });
@@ -497,15 +497,15 @@ image_close.setOnClickListener(view -> {finish();});
                 @Override
                 public void onClick(View view) {
                     Intent chat_in = new Intent(LenderListActivity.this, ChatActivity.class);
-                    chat_in.putExtra("receiver_id",marketobject.getChat_user_id());
-                    chat_in.putExtra("receiver_name",marketobject.getName());
+                    chat_in.putExtra("receiver_id",lender.getChat_user_id());
+                    chat_in.putExtra("receiver_name",lender.getName());
                     chat_in.putExtra("isFromInbox",false);
                     startActivity(chat_in);
                 }
             });
             holder.more.setOnClickListener(v -> {
                 if (Network_Detector.isNetworkStatusAvialable(LenderListActivity.this)) {
-                    popupMenu(LenderListActivity.this,v,marketobject.getId(),marketobject);
+                    popupMenu(LenderListActivity.this,v,lender.getId(),lender);
                 }else{
                     Toast.makeText(LenderListActivity.this, R.string.internet_error, Toast.LENGTH_SHORT).show();
                 }
@@ -515,17 +515,17 @@ image_close.setOnClickListener(view -> {finish();});
             holder.bookmark.setOnClickListener(v -> {
                 if(Network_Detector.isNetworkStatusAvialable(LenderListActivity.this)) {
                     realm.beginTransaction();
-                    if (marketobject.getIs_fav().equalsIgnoreCase("1")) {
-                        marketobject.setIs_fav("0");
-                        Add2Fav("0", String.valueOf(marketobject.getId()));
+                    if (lender.getIs_fav().equalsIgnoreCase("1")) {
+                        lender.setIs_fav("0");
+                        Add2Fav("0", String.valueOf(lender.getId()));
                     } else {
-                        marketobject.setIs_fav("1");
-                        Add2Fav("1", String.valueOf(marketobject.getId()));
+                        lender.setIs_fav("1");
+                        Add2Fav("1", String.valueOf(lender.getId()));
                     }
 
 
                     // Writes the managed object back by primary key within the same transaction.
-                    realm.copyToRealmOrUpdate(marketobject);
+                    realm.copyToRealmOrUpdate(lender);
                     realm.commitTransaction();
                     notifyDataSetChanged();
                 }else {
@@ -574,7 +574,7 @@ image_close.setOnClickListener(view -> {finish();});
      * "Hide" asks for confirmation, then posts the hide request and deletes the row locally. Any
      * other menu item opens the report screen for this user id.
      */
-    private void popupMenu(Activity mContext, View v, int id,LenderObject marketobject) {
+    private void popupMenu(Activity mContext, View v, int id,LenderObject lender) {
         PopupMenu pop_menu = new PopupMenu(mContext, v);
         pop_menu.getMenuInflater().inflate(R.menu.item_menu, pop_menu.getMenu());
         pop_menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -594,7 +594,7 @@ image_close.setOnClickListener(view -> {finish();});
                                     }
                                     // Deletes the row from Realm. The live results the adapter
                                     // holds no longer contain it, so the list is refreshed.
-                                    marketobject.removeFromRealm();
+                                    lender.removeFromRealm();
                                     adapter.notifyDataSetChanged();
 
                                     realm.commitTransaction();
