@@ -1842,12 +1842,12 @@ public class BuyerFragment extends Fragment {
      * The reply is not acted on, because the caller has already changed local state. On an error,
      * the is_fav the caller changed is set back.
      */
-    private void Add2Fav(String a, String id, String url) {
+    private void Add2Fav(String favourite, String id, String url) {
         JSONObject add2fav = new JSONObject();
         try {
             add2fav.accumulate("user_id", sm.getUser().getId());
             add2fav.accumulate("other_user_id", id);
-            add2fav.accumulate("favourite", a);
+            add2fav.accumulate("favourite", favourite);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1866,26 +1866,26 @@ public class BuyerFragment extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-                        String back = a.equals("1") ? "0" : "1";
+                        String back = favourite.equals("1") ? "0" : "1";
                         Realm errorRealm = Realm.getDefaultInstance();
                         errorRealm.beginTransaction();
                         for (SellerObject s : errorRealm.where(SellerObject.class).findAll()) {
-                            if (id.equals(s.getSeller().getId()) && a.equals(s.getIs_fav())) {
+                            if (id.equals(s.getSeller().getId()) && favourite.equals(s.getIs_fav())) {
                                 s.setIs_fav(back);
                             }
                         }
                         for (BuyerObject b : errorRealm.where(BuyerObject.class).findAll()) {
-                            if (String.valueOf(b.getId()).equals(id) && a.equals(b.getIs_fav())) {
+                            if (String.valueOf(b.getId()).equals(id) && favourite.equals(b.getIs_fav())) {
                                 b.setIs_fav(back);
                             }
                         }
                         for (TenantObject t : errorRealm.where(TenantObject.class).findAll()) {
-                            if (String.valueOf(t.getId()).equals(id) && a.equals(t.getIs_fav())) {
+                            if (String.valueOf(t.getId()).equals(id) && favourite.equals(t.getIs_fav())) {
                                 t.setIs_fav(back);
                             }
                         }
                         for (OwnerObject o : errorRealm.where(OwnerObject.class).findAll()) {
-                            if (id.equals(o.getOwner().getId()) && a.equals(o.getIs_fav())) {
+                            if (id.equals(o.getOwner().getId()) && favourite.equals(o.getIs_fav())) {
                                 o.setIs_fav(back);
                             }
                         }
@@ -1924,17 +1924,17 @@ public class BuyerFragment extends Fragment {
      * caller has already updated the stored count. On an error, the is_like and count the caller
      * changed are set back.
      */
-    private void likeFeed(String a, String id, String url) {
-        JSONObject add2fav = new JSONObject();
+    private void likeFeed(String likeUnlike, String id, String url) {
+        JSONObject params = new JSONObject();
         try {
-            add2fav.accumulate("user_id", sm.getUser().getId());
-            add2fav.accumulate("other_user_id", id);
-            add2fav.accumulate("like_unlike", a);
+            params.accumulate("user_id", sm.getUser().getId());
+            params.accumulate("other_user_id", id);
+            params.accumulate("like_unlike", likeUnlike);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         AndroidNetworking.post(Webservice.post_like)
-                .addJSONObjectBody(add2fav)
+                .addJSONObjectBody(params)
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
@@ -1949,7 +1949,7 @@ public class BuyerFragment extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-                        boolean liked = a.equals("1");
+                        boolean liked = likeUnlike.equals("1");
                         String set = liked ? "1" : "0";
                         Realm errorRealm = Realm.getDefaultInstance();
                         errorRealm.beginTransaction();
