@@ -387,11 +387,11 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
      */
     public class MyimagesListAdapter extends RecyclerView.Adapter<MyimagesListAdapter.ViewHolder> {
 
-        private ArrayList<ImageList> roleArrayList;
+        private ArrayList<ImageList> imageList;
         private int selectedPosition = -1;
 
-        public MyimagesListAdapter(ArrayList<ImageList> listRoles) {
-            roleArrayList = listRoles;
+        public MyimagesListAdapter(ArrayList<ImageList> images) {
+            imageList = images;
         }
 
         // Provide a reference to the views for each data item
@@ -430,7 +430,7 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
 
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
-            final ImageList myListData = roleArrayList.get(position);
+            final ImageList myListData = imageList.get(position);
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             int height = displayMetrics.heightPixels;
@@ -474,7 +474,7 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
 
         @Override
         public int getItemCount() {
-            return roleArrayList.size();
+            return imageList.size();
         }
     }
 

@@ -230,11 +230,11 @@ public class AppointmentListActivity extends AppCompatActivity {
     }
 
     public class MyAppListAdapter extends RecyclerView.Adapter<MyAppListAdapter.ViewHolder> {
-        private ArrayList<EventObject> roleArrayList;
+        private ArrayList<EventObject> eventList;
         private int selectedPosition = -1;// no selection by default
 
         public MyAppListAdapter(ArrayList<EventObject> listdata) {
-            this.roleArrayList = listdata;
+            this.eventList = listdata;
         }
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -246,7 +246,7 @@ public class AppointmentListActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(ViewHolder holder, final int position) {
-            final EventObject myListData = roleArrayList.get(position);
+            final EventObject myListData = eventList.get(position);
             holder.app_title.setText(myListData.getEvent_title());
             holder.app_notes.setText(myListData.getEvent_description());
             // Shows the receiver by default. For roles 1, 2, 24 and 25 the sender replaces it
@@ -354,7 +354,7 @@ public class AppointmentListActivity extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            return roleArrayList.size();
+            return eventList.size();
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {

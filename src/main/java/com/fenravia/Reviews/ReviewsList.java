@@ -206,11 +206,11 @@ public class ReviewsList extends AppCompatActivity {
      * list need a notify call to appear.
      */
     public class MyReviewsListAdapter extends RecyclerView.Adapter<MyReviewsListAdapter.ViewHolder> {
-        private ArrayList<ReviewsObject> roleArrayList;
+        private ArrayList<ReviewsObject> reviewList;
         private int  selectedPosition     = -1;
 
-        public MyReviewsListAdapter(ArrayList<ReviewsObject> roleArrayList) {
-            this.roleArrayList = roleArrayList;
+        public MyReviewsListAdapter(ArrayList<ReviewsObject> reviewList) {
+            this.reviewList = reviewList;
         }
         @Override
         public MyReviewsListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -221,7 +221,7 @@ public class ReviewsList extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(final MyReviewsListAdapter.ViewHolder holder, int position) {
-            final ReviewsObject myListData = roleArrayList.get(position);
+            final ReviewsObject myListData = reviewList.get(position);
             holder.txv_review_value.setText(myListData.getRating());
             // rating must be numeric text, for the same parseFloat reason as avg_rating.
             holder.cust_ratings.setRating(Float.parseFloat(myListData.getRating()));
@@ -286,7 +286,7 @@ public class ReviewsList extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            return roleArrayList.size();
+            return reviewList.size();
         }
         public class ViewHolder extends RecyclerView.ViewHolder {
             public MyTextView txv_cust_name,txv_review_value,txv_cust_reviews,txv_review_date;
