@@ -426,9 +426,9 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                                 seekbar_km_range.setProgress(Integer.parseInt(data.optJSONObject("buyer").optString("range")));
 
                                 TimeAgo2 timeAgo2 = new TimeAgo2();
-                                String min = timeAgo2.covertTimeToText(data.optString("created_at"));
+                                String postedAgo = timeAgo2.covertTimeToText(data.optString("created_at"));
 
-                                buyer_posted_date.setText(min);
+                                buyer_posted_date.setText(postedAgo);
                                 buyer_like_count.setText(data.optString("is_like_count") + " Likes");
 
                                 // Only "1" counts as liked. Anything else, including a missing
@@ -471,8 +471,8 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                                 tenant_seekbar_km_range.setProgress(Integer.parseInt(data.optJSONObject("tenant").optString("range")));
 
                                 TimeAgo2 timeAgo2 = new TimeAgo2();
-                                String min = timeAgo2.covertTimeToText(data.optString("created_at"));
-                                tenant_posted_date.setText(min);
+                                String postedAgo = timeAgo2.covertTimeToText(data.optString("created_at"));
+                                tenant_posted_date.setText(postedAgo);
                                 like.setText(data.optString("is_like_count") + " Likes");
 
                                 if (data.optString("is_like").equalsIgnoreCase("1")) {
@@ -599,8 +599,8 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                                 }
 
                                 TimeAgo2 timeAgo2 = new TimeAgo2();
-                                String min = timeAgo2.covertTimeToText(data.optString("created_at"));
-                                seller_property_posteddate.setText(min);
+                                String postedAgo = timeAgo2.covertTimeToText(data.optString("created_at"));
+                                seller_property_posteddate.setText(postedAgo);
 
                                 // The image list is rebuilt from seller_image on every response,
                                 // so earlier images never linger in the slider.
@@ -658,8 +658,8 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                                 }
 
                                 TimeAgo2 timeAgo2 = new TimeAgo2();
-                                String min = timeAgo2.covertTimeToText(data.optString("created_at"));
-                                owner_property_posteddate.setText(min);
+                                String postedAgo = timeAgo2.covertTimeToText(data.optString("created_at"));
+                                owner_property_posteddate.setText(postedAgo);
 
                                 slider_ownerimage_list = new ArrayList<>();
                                 for (int i = 0; i < data.optJSONObject("owner").optJSONArray("owner_image").length(); i++) {
