@@ -233,35 +233,35 @@ public class InboxActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
-            final Message inbox = inboxList.get(position);
+            final Message lastMessage = inboxList.get(position);
             // Holders are recycled, so the badge is reset first. It is shown again only for an
             // incoming unread message.
             holder.unread_message.setVisibility(View.GONE);
 
-            System.out.println("*&Y^*&^*^&*  "+inbox);
+            System.out.println("*&Y^*&^*^&*  "+lastMessage);
             // The row is drawn from this user's side. If this user sent the last message, the row
             // shows the receiver's name and a "You : " prefix. Otherwise it shows the sender's
             // name.
-            if (inbox.getSenderID().equalsIgnoreCase(firebaseUser.getUid())) {
-                holder.profile_name.setText(inbox.getReciverName());
+            if (lastMessage.getSenderID().equalsIgnoreCase(firebaseUser.getUid())) {
+                holder.profile_name.setText(lastMessage.getReciverName());
                 // A non-empty downloadUrl marks an image message, so placeholder text replaces the
                 // content.
-                if (inbox.getDownloadUrl() != null && inbox.getDownloadUrl().length() > 0) {
+                if (lastMessage.getDownloadUrl() != null && lastMessage.getDownloadUrl().length() > 0) {
                     holder.message.setText("You : Image");
                 } else {
-                    holder.message.setText("You : " + inbox.getContent());
+                    holder.message.setText("You : " + lastMessage.getContent());
                 }
 
 
             } else {
-                holder.profile_name.setText(inbox.getSenderName());
-                if (inbox.getDownloadUrl() != null && inbox.getDownloadUrl().length() > 0) {
+                holder.profile_name.setText(lastMessage.getSenderName());
+                if (lastMessage.getDownloadUrl() != null && lastMessage.getDownloadUrl().length() > 0) {
                     holder.message.setText("Image   ");
                 } else {
-                    holder.message.setText(inbox.getContent());
+                    holder.message.setText(lastMessage.getContent());
                 }
 
-                if (!inbox.isRead()) {
+                if (!lastMessage.isRead()) {
                     holder.unread_message.setVisibility(View.VISIBLE);
                 }else {
                     holder.unread_message.setVisibility(View.GONE);
@@ -277,19 +277,19 @@ public class InboxActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     // The other party is the receiver when this user sent the last message, and
                     // the sender otherwise. The chat_id is passed unchanged in both cases.
-                    if (inbox.getSenderID().equalsIgnoreCase(firebaseUser.getUid())) {
+                    if (lastMessage.getSenderID().equalsIgnoreCase(firebaseUser.getUid())) {
                         Intent intent = new Intent(InboxActivity.this, ChatActivity.class);
-                        intent.putExtra("receiver_id", inbox.getReciverId());
-                        intent.putExtra("receiver_name", inbox.getReciverName());
-                        intent.putExtra("chat_id", inbox.getChat_id());
+                        intent.putExtra("receiver_id", lastMessage.getReciverId());
+                        intent.putExtra("receiver_name", lastMessage.getReciverName());
+                        intent.putExtra("chat_id", lastMessage.getChat_id());
                         intent.putExtra("isFromInbox", true);
 
                         startActivity(intent);
                     } else {
                         Intent intent = new Intent(InboxActivity.this, ChatActivity.class);
-                        intent.putExtra("receiver_id", inbox.getSenderID());
-                        intent.putExtra("receiver_name", inbox.getSenderName());
-                        intent.putExtra("chat_id", inbox.getChat_id());
+                        intent.putExtra("receiver_id", lastMessage.getSenderID());
+                        intent.putExtra("receiver_name", lastMessage.getSenderName());
+                        intent.putExtra("chat_id", lastMessage.getChat_id());
                         intent.putExtra("isFromInbox", true);
                         // The isRead update applies only to incoming messages. It targets the
                         // message document by its stored id and runs after ChatActivity has been
@@ -297,9 +297,9 @@ public class InboxActivity extends AppCompatActivity {
                         startActivity(intent);
                         // Mark the received message as read
                         DocumentReference ref = firestore.collection("ChatRoom")
-                                .document(inbox.getChat_id())
+                                .document(lastMessage.getChat_id())
                                 .collection("Message")
-                                .document(inbox.getId());
+                                .document(lastMessage.getId());
 
                         Map<String, Object> DataToupdate = new HashMap<>();
                         DataToupdate.put("isRead", true);
