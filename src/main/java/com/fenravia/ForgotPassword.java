@@ -75,7 +75,7 @@ public class ForgotPassword extends AppCompatActivity implements View.OnClickLis
                             .fadeColor(Color.DKGRAY).build();
                     acProgressFlower.show();
                     acProgressFlower.setCancelable(false);
-                    getPassWord(dialog_edit_email.getText().toString().trim());
+                    requestPasswordReset(dialog_edit_email.getText().toString().trim());
                 } else {
                     Toast.makeText(this, R.string.internet_error, Toast.LENGTH_SHORT).show();
                 }
@@ -87,7 +87,7 @@ public class ForgotPassword extends AppCompatActivity implements View.OnClickLis
         }
     }
 
-    private void getPassWord(String email) {
+    private void requestPasswordReset(String email) {
 
         JSONObject object = new JSONObject();
         try {
