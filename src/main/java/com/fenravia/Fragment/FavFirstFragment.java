@@ -433,15 +433,15 @@ public class FavFirstFragment extends Fragment {
                         realm.beginTransaction();
                         if (myListData.getIs_like().equalsIgnoreCase("1")) {
                             myListData.setIs_like("0");
-                            int tott_likes = Integer.parseInt(myListData.getIs_like_count()) - 1;
-                            myListData.setIs_like_count(String.valueOf(tott_likes));
+                            int likeCount = Integer.parseInt(myListData.getIs_like_count()) - 1;
+                            myListData.setIs_like_count(String.valueOf(likeCount));
                             // The like also identifies the seller by the nested seller id, the
                             // same key as the favourite call above.
                             likeFeed("2", myListData.getSeller().getId(), Webservice.post_like);
                         } else {
                             myListData.setIs_like("1");
-                            int tott_likes = Integer.parseInt(myListData.getIs_like_count()) + 1;
-                            myListData.setIs_like_count(String.valueOf(tott_likes));
+                            int likeCount = Integer.parseInt(myListData.getIs_like_count()) + 1;
+                            myListData.setIs_like_count(String.valueOf(likeCount));
                             likeFeed("1", myListData.getSeller().getId(), Webservice.post_like);
 
                         }
@@ -634,8 +634,8 @@ public class FavFirstFragment extends Fragment {
                         // integer and moves by one.
                         if (myListData.getIs_like().equalsIgnoreCase("1")) {
                             myListData.setIs_like("0");
-                            int tott_likes = Integer.parseInt(myListData.getIs_like_count()) - 1;
-                            myListData.setIs_like_count(String.valueOf(tott_likes));
+                            int likeCount = Integer.parseInt(myListData.getIs_like_count()) - 1;
+                            myListData.setIs_like_count(String.valueOf(likeCount));
                             // This colour is drawn again by the notifyDataSetChanged rebind below,
                             // which reads the same is_like value.
                             holder.like.setTextColor(getResources().getColor(R.color.dark_grey));
@@ -643,8 +643,8 @@ public class FavFirstFragment extends Fragment {
                         } else {
                             myListData.setIs_like("1");
 
-                            int tott_likes = Integer.parseInt(myListData.getIs_like_count()) + 1;
-                            myListData.setIs_like_count(String.valueOf(tott_likes));
+                            int likeCount = Integer.parseInt(myListData.getIs_like_count()) + 1;
+                            myListData.setIs_like_count(String.valueOf(likeCount));
                             holder.like.setTextColor(getResources().getColor(R.color.blue));
                             likeFeed("1", String.valueOf(myListData.getId()), Webservice.post_like);
                         }
@@ -870,14 +870,14 @@ public class FavFirstFragment extends Fragment {
                             // Same count rule as the seller list: is_like_count must parse as an
                             // integer and moves by one.
                             myListData.setIs_like("0");
-                            int tott_likes = Integer.parseInt(myListData.getIs_like_count()) - 1;
-                            myListData.setIs_like_count(String.valueOf(tott_likes));
+                            int likeCount = Integer.parseInt(myListData.getIs_like_count()) - 1;
+                            myListData.setIs_like_count(String.valueOf(likeCount));
                             holder.like.setTextColor(getResources().getColor(R.color.dark_grey));
                             likeFeed("2", String.valueOf(myListData.getId()), Webservice.post_like);
                         } else {
                             myListData.setIs_like("1");
-                            int tott_likes = Integer.parseInt(myListData.getIs_like_count()) + 1;
-                            myListData.setIs_like_count(String.valueOf(tott_likes));
+                            int likeCount = Integer.parseInt(myListData.getIs_like_count()) + 1;
+                            myListData.setIs_like_count(String.valueOf(likeCount));
                             holder.like.setTextColor(getResources().getColor(R.color.blue));
                             likeFeed("1", String.valueOf(myListData.getId()), Webservice.post_like);
                         }
@@ -1050,15 +1050,15 @@ public class FavFirstFragment extends Fragment {
                         // integer and moves by one.
                         if (myListData.getIs_like().equalsIgnoreCase("1")) {
                             myListData.setIs_like("0");
-                            int tott_likes = Integer.parseInt(myListData.getIs_like_count()) - 1;
-                            myListData.setIs_like_count(String.valueOf(tott_likes));
+                            int likeCount = Integer.parseInt(myListData.getIs_like_count()) - 1;
+                            myListData.setIs_like_count(String.valueOf(likeCount));
                             // The like identifies the owner by the nested owner id, which differs
                             // from the key the bookmark handler sends.
                             likeFeed("2", myListData.getOwner().getId(), Webservice.post_like);
                         } else {
                             myListData.setIs_like("1");
-                            int tott_likes = Integer.parseInt(myListData.getIs_like_count()) + 1;
-                            myListData.setIs_like_count(String.valueOf(tott_likes));
+                            int likeCount = Integer.parseInt(myListData.getIs_like_count()) + 1;
+                            myListData.setIs_like_count(String.valueOf(likeCount));
                             likeFeed("1", myListData.getOwner().getId(), Webservice.post_like);
 
                         }
