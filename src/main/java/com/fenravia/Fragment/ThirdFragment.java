@@ -1867,9 +1867,9 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
                                 user.setToken_expired_at(jsonObject.optString("token_expired_at"));
 
                                 sm.setUser(user);
-                                Intent nn = new Intent(getActivity(), HomePage.class);
-                                nn.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                startActivity(nn);
+                                Intent home = new Intent(getActivity(), HomePage.class);
+                                home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                startActivity(home);
                                 getActivity().finish();
                             }
                         }
@@ -1957,9 +1957,9 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
                                 user.setToken_expired_at(jsonObject.optString("token_expired_at"));
 
                                 sm.setUser(user);
-                                Intent nn = new Intent(getActivity(), HomePage.class);
-                                nn.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                startActivity(nn);
+                                Intent home = new Intent(getActivity(), HomePage.class);
+                                home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                startActivity(home);
                                 getActivity().finish();
 
                             }
@@ -2168,9 +2168,9 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
                             user.setToken_expired_at(jsonObject.optString("token_expired_at"));
 
                             sm.setUser(user);
-                            Intent nn = new Intent(getActivity(), HomePage.class);
-                            nn.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            startActivity(nn);
+                            Intent home = new Intent(getActivity(), HomePage.class);
+                            home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            startActivity(home);
                             getActivity().finish();
                         }
                     }
@@ -2248,9 +2248,9 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
                             user.setToken_expired_at(jsonObject.optString("token_expired_at"));
 
                             sm.setUser(user);
-                            Intent nn = new Intent(getActivity(), HomePage.class);
-                            nn.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            startActivity(nn);
+                            Intent home = new Intent(getActivity(), HomePage.class);
+                            home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            startActivity(home);
                             getActivity().finish();
 
                         }
@@ -2366,9 +2366,9 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
                             user.setToken_expired_at(jsonObject.optString("token_expired_at"));
 
                             sm.setUser(user);
-                            Intent nn = new Intent(getActivity(), HomePage.class);
-                            nn.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            startActivity(nn);
+                            Intent home = new Intent(getActivity(), HomePage.class);
+                            home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            startActivity(home);
                             getActivity().finish();
 
                         }
