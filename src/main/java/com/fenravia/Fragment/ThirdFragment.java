@@ -479,10 +479,10 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
         for (int i = 1970; i <= thisYear; i++) {
             years.add(Integer.toString(i));
         }
-        ArrayAdapter<String> Yearsadp = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, years);
-        spinner_seller_property_yearbuilt.setAdapter(Yearsadp);
+        ArrayAdapter<String> yearsAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, years);
+        spinner_seller_property_yearbuilt.setAdapter(yearsAdapter);
         // Both year spinners share one adapter over the same list.
-        spinner_owner_property_yearbuilt.setAdapter(Yearsadp);
+        spinner_owner_property_yearbuilt.setAdapter(yearsAdapter);
 
 
         buyer_tagview.setTheme(ColorFactory.NONE);
