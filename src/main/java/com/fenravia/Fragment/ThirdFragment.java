@@ -640,16 +640,16 @@ public class ThirdFragment extends Fragment implements View.OnClickListener, Dat
             public void onCheckedChanged(RadioGroup radioGroup, int button) {
                 switch (button) {
                     case R.id.rb_bidding:
-                        AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
+                        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                         // The dialog cannot be dismissed without Accept, and the bidding date row
                         // appears only after it.
-                        builder1.setMessage(R.string.bidding_message).setTitle("").setCancelable(false).setPositiveButton("Accept", new DialogInterface.OnClickListener() {
+                        builder.setMessage(R.string.bidding_message).setTitle("").setCancelable(false).setPositiveButton("Accept", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 ll_bidding_date.setVisibility(View.VISIBLE);
                             }
                         });
-                        AlertDialog alert11 = builder1.create();
-                        alert11.show();
+                        AlertDialog dialog = builder.create();
+                        dialog.show();
 
 
                         break;
