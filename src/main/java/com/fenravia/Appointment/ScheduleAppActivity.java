@@ -358,10 +358,10 @@ public class ScheduleAppActivity extends AppCompatActivity implements DatePicker
             month = c.get(Calendar.MONTH);
             day = c.get(Calendar.DAY_OF_MONTH);
 
-            final DatePickerDialog mdiDialog= new DatePickerDialog(this,  this, year, month, day);
+            final DatePickerDialog datePickerDialog= new DatePickerDialog(this,  this, year, month, day);
         // Days before today cannot be picked. Times later than now are not enforced.
-        mdiDialog.getDatePicker().setMinDate(System.currentTimeMillis());
-           mdiDialog.show();
+        datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis());
+           datePickerDialog.show();
 
     }
     @Override
