@@ -1669,13 +1669,13 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             if (edt_buyer_description.getText().toString().length() > 0) {
                 if (lower.length() > 0) {
                     if (higher.length() > 0) {
-                        int x = Integer.parseInt(higher);
-                        int y = Integer.parseInt(lower);
+                        int max = Integer.parseInt(higher);
+                        int min = Integer.parseInt(lower);
                         // Max must be strictly greater than min, so a min of 100 with a max of 100
                         // is rejected. Both amounts go through Integer.parseInt, so they must be
                         // whole numbers within int range; text such as "10.5" throws
                         // NumberFormatException.
-                        if (x > y) {
+                        if (max > min) {
                             if (Network_Detector.isNetworkStatusAvialable(EditProfile.this)) {
                                 UpdateProfile();
                             } else {
@@ -1709,11 +1709,11 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             if (edt_tenant_description.getText().toString().length() > 0) {
                 if (lower.length() > 0) {
                     if (higher.length() > 0) {
-                        int x = Integer.parseInt(higher);
-                        int y = Integer.parseInt(lower);
+                        int max = Integer.parseInt(higher);
+                        int min = Integer.parseInt(lower);
                         // This uses the same strict rule as the buyer section: equal min and max
                         // amounts are rejected.
-                        if (x > y) {
+                        if (max > min) {
                             if (spinner_tenant_property_type.getSelectedItem().toString().length() > 0) {
                                 if (Network_Detector.isNetworkStatusAvialable(EditProfile.this)) {
                                     UpdateTenantProfile();
