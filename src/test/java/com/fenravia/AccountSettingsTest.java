@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8 reset password, J9 log out (Settings and PaymentActivity), J10 delete account. */
+/** Reset password, log out (Settings and PaymentActivity), and delete account. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
     @Before

@@ -61,9 +61,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Appointments, reviews, bids: J28 a provider schedules and reschedules an appointment; J29 the person
- * accepts or declines; J30 reviews of a person and their dispute; J31 writing a review of a provider;
- * J32 bidding on a listing open to bids; J33 the bids list (accept or decline, status).
+ * Appointments, reviews, bids: a provider schedules and reschedules an appointment; the person
+ * accepts or declines; reviews of a person and their dispute; writing a review of a provider;
+ * bidding on a listing open to bids; the bids list (accept or decline, status).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentsReviewsBidsTest {
@@ -120,7 +120,7 @@ public class AppointmentsReviewsBidsTest {
                 Manifest.permission.WRITE_CALENDAR);
     }
 
-    /** J30: the provider's own reviews (average, count, list), one disputed, shown as disputed. */
+    /** The provider's own reviews (average, count, list), one disputed, shown as disputed. */
     @Test
     public void providerSeesOwnReviewsAndDisputesOne() throws Exception {
         User provider = StubBackend.signUp("3", "rv-own@issue10.example.com", "name", "Rita Lender");
@@ -152,7 +152,7 @@ public class AppointmentsReviewsBidsTest {
         assertNotEquals(hash, background(row(again, "Very helpful")));
     }
 
-    /** J31: a buyer reviews a provider from the provider's reviews; it shows in the list and average. */
+    /** A buyer reviews a provider from the provider's reviews; it shows in the list and average. */
     @Test
     public void buyerReviewsProvider() throws Exception {
         User provider = StubBackend.signUp("3", "rv-lender@issue10.example.com", "name", "Lena Lender");
@@ -197,7 +197,7 @@ public class AppointmentsReviewsBidsTest {
         assertEquals(View.GONE, mine.findViewById(R.id.dispute).getVisibility());
     }
 
-    /** J32: buyers bid from a feed row and from the profile, once each; the seller gets the bids. */
+    /** Buyers bid from a feed row and from the profile, once each; the seller gets the bids. */
     @Test
     public void buyersBidOnceFromFeedRowOrProfile() throws Exception {
         User seller = StubBackend.signUp("2", "bd-seller@issue10.example.com", "name", "Sam Seller", "is_bid", "1",
@@ -255,7 +255,7 @@ public class AppointmentsReviewsBidsTest {
                 + first.get("bid_amount").getAsString() + " " + first.get("description").getAsString());
     }
 
-    /** J32, J28: a provider gets no bid button on a listing open to bids (row, profile), but may schedule. */
+    /** A provider gets no bid button on a listing open to bids (row, profile), but may schedule. */
     @Test
     public void onlyBuyersMayBid() throws Exception {
         StubBackend.signUp("2", "bd-sid@issue10.example.com", "name", "Sid Seller", "is_bid", "1");
@@ -274,7 +274,7 @@ public class AppointmentsReviewsBidsTest {
         assertEquals(View.VISIBLE, profile.findViewById(R.id.create_event_icon).getVisibility());
     }
 
-    /** J33: the seller accepts one bid and declines another in Settings → Bids; the buyer sees the status. */
+    /** The seller accepts one bid and declines another in Settings → Bids; the buyer sees the status. */
     @Test
     public void sellerAnswersBidsAndBuyerSeesStatus() throws Exception {
         User seller = StubBackend.signUp("2", "bl-seller@issue10.example.com", "name", "Sue Seller", "is_bid", "1");
@@ -307,7 +307,7 @@ public class AppointmentsReviewsBidsTest {
         assertEquals(View.GONE, myRow.findViewById(R.id.ll_acc_rej).getVisibility());
     }
 
-    /** J28: from the person's profile, with the form's checks; then rescheduled from the list. */
+    /** An appointment scheduled from the person's profile, with the form's checks; then rescheduled from the list. */
     @Test
     public void providerSchedulesFromProfileAndReschedules() throws Exception {
         User provider = StubBackend.signUp("3", "ap-pat@issue10.example.com", "name", "Pat Provider");
@@ -386,7 +386,7 @@ public class AppointmentsReviewsBidsTest {
         assertEquals(1, CalendarStore.events.size());
     }
 
-    /** J29: the person accepts one appointment (into the calendar) and declines another; the provider sees both. */
+    /** The person accepts one appointment (into the calendar) and declines another; the provider sees both. */
     @Test
     public void personAcceptsOrDeclinesAndProviderSeesOutcome() throws Exception {
         User provider = StubBackend.signUp("3", "ap-paul@issue10.example.com", "name", "Paul Provider");

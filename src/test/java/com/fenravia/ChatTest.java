@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J27 chat and J26 inbox, between two accounts made through sign-up that log in one after the
+ * Chat and inbox, between two accounts made through sign-up that log in one after the
  * other; the Firestore stand-in carries the messages.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +44,7 @@ public class ChatTest {
         StubBackend.start();
     }
 
-    /** J27: A writes to B from B's feed row; B answers from A's row; A's open chat gets it live. */
+    /** A writes to B from B's feed row; B answers from A's row; A's open chat gets it live. */
     @Test
     public void chatFromFeedRowsSendsAndReceivesLive() throws Exception {
         User a = account("1", "chat9.buyer1@example.com", "Ann Buyer", true);
@@ -68,7 +68,7 @@ public class ChatTest {
     }
 
     /**
-     * J26: B's inbox shows A's unread message; opening the row opens the chat and marks it read;
+     * B's inbox shows A's unread message; opening the row opens the chat and marks it read;
      * B's reply shows live as "You : ..." in the one row of the room.
      */
     @Test
@@ -102,7 +102,7 @@ public class ChatTest {
         assertEquals(List.of("Amy Buyer: You : Yes it is"), inboxRows(inbox2));
     }
 
-    /** J27: without a live subscription pay_to_chat replaces sending and opens PaymentActivity. */
+    /** Without a live subscription pay_to_chat replaces sending and opens PaymentActivity. */
     @Test
     public void withoutSubscriptionPayToChatOpensPaymentWithTheReceiver() throws Exception {
         User c = account("1", "chat9.buyer3@example.com", "Cid Buyer", false);

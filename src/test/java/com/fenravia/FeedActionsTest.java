@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13 to J15: bookmark, like, hide and report from a row of the feed. */
+/** Bookmark, like, hide and report from a row of the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedActionsTest {
     @Before

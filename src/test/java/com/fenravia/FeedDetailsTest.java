@@ -23,7 +23,7 @@ import static com.fenravia.StubBackend.home;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J19: FeedDetails for a row the feed stored (nothing in the app starts it, so the test does, with
+ * FeedDetails for a row the feed stored (nothing in the app starts it, so the test does, with
  * its extras), and a picture of it full screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11, J12: HomePage and the feed of the counterpart role, from the app's start. */
+/** HomePage and the feed of the counterpart role, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Before

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: invite friends from the empty feed; post_invite once the user comes back after 10 s. */
+/** Invite friends from the empty feed; post_invite once the user comes back after 10 s. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
     @Before

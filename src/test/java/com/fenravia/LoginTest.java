@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2 log in with email and password, J4 forgot password. */
+/** Log in with email and password, and forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Before

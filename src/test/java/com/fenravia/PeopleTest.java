@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17, J18, J21: connections, tenants and owners, and My favourites; J22 from these lists. */
+/** Connections, tenants and owners, and My favourites; profiles opened from these lists. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleTest {
     @Before

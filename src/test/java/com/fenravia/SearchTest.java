@@ -19,7 +19,7 @@ import static com.fenravia.StubBackend.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J20: search a person by Fenravia ID from HomePage. */
+/** Search a person by Fenravia ID from HomePage. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private static final int[] CARDS = {R.id.ll_buyer1, R.id.ll_sender1, R.id.ll_lender1, R.id.ll_tenant1, R.id.ll_owner1};

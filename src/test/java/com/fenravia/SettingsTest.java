@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36 Settings: header, the rows of the role, links, appearance and invite. */
+/** Settings: header, the rows of the role, links, appearance and invite. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Before
@@ -105,7 +105,7 @@ public class SettingsTest {
             assertEquals("https", browser.getData().getScheme());
         }
 
-        // Invite (J16): the share sheet, then post_invite only after more than 10 s away.
+        // Invite: the share sheet, then post_invite only after more than 10 s away.
         ShadowToast.reset();
         Intent chooser = open(settings, R.id.ll_invite_frds);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

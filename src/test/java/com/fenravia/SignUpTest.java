@@ -62,7 +62,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5 to J7: sign-up in three steps, for each kind of role, from the login screen; J3: Google and
+ * Sign-up in three steps, for each kind of role, from the login screen; Google and
  * Apple log-in, where an unknown account goes on to sign-up.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the launcher opens the login screen, or HomePage when a session is stored. */
+/** The launcher opens the login screen, or HomePage when a session is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Before

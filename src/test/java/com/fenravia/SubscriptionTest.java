@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34 My subscription and J35 choosing and buying a plan, with the billing check in force. */
+/** My subscription, and choosing and buying a plan, with the billing check in force. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
     @Before
