@@ -123,9 +123,9 @@ public class AppointmentsReviewsBidsTest {
     /** The provider's own reviews (average, count, list), one disputed, shown as disputed. */
     @Test
     public void providerSeesOwnReviewsAndDisputesOne() throws Exception {
-        User provider = StubBackend.signUp("3", "rv-own@issue10.example.com", "name", "Rita Lender");
-        User ann = StubBackend.signUp("1", "rv-ann@issue10.example.com", "name", "Ann Buyer");
-        User bob = StubBackend.signUp("1", "rv-bob@issue10.example.com", "name", "Bob Buyer");
+        User provider = StubBackend.signUp("3", "rv-own@example.com", "name", "Rita Lender");
+        User ann = StubBackend.signUp("1", "rv-ann@example.com", "name", "Ann Buyer");
+        User bob = StubBackend.signUp("1", "rv-bob@example.com", "name", "Bob Buyer");
         StubBackend.call("submit_review", Map.of("user_id", ann.getId(), "other_user_id", provider.getId(),
                 "rating", "5.0", "review", "Very helpful"));
         StubBackend.call("submit_review", Map.of("user_id", bob.getId(), "other_user_id", provider.getId(),
@@ -155,9 +155,9 @@ public class AppointmentsReviewsBidsTest {
     /** A buyer reviews a provider from the provider's reviews; it shows in the list and average. */
     @Test
     public void buyerReviewsProvider() throws Exception {
-        User provider = StubBackend.signUp("3", "rv-lender@issue10.example.com", "name", "Lena Lender");
-        User buyer = StubBackend.signUp("1", "rv-writer@issue10.example.com", "name", "Will Writer");
-        User other = StubBackend.signUp("1", "rv-other@issue10.example.com", "name", "Olga Other");
+        User provider = StubBackend.signUp("3", "rv-lender@example.com", "name", "Lena Lender");
+        User buyer = StubBackend.signUp("1", "rv-writer@example.com", "name", "Will Writer");
+        User other = StubBackend.signUp("1", "rv-other@example.com", "name", "Olga Other");
         StubBackend.call("submit_review", Map.of("user_id", other.getId(), "other_user_id", provider.getId(),
                 "rating", "2.0", "review", "Average"));
 
@@ -200,10 +200,10 @@ public class AppointmentsReviewsBidsTest {
     /** Buyers bid from a feed row and from the profile, once each; the seller gets the bids. */
     @Test
     public void buyersBidOnceFromFeedRowOrProfile() throws Exception {
-        User seller = StubBackend.signUp("2", "bd-seller@issue10.example.com", "name", "Sam Seller", "is_bid", "1",
+        User seller = StubBackend.signUp("2", "bd-seller@example.com", "name", "Sam Seller", "is_bid", "1",
                 "seller_currency", "$", "seller_price", "250000", "seller_description", "Brick house");
-        User ann = StubBackend.signUp("1", "bd-ann@issue10.example.com", "name", "Ann Bidder");
-        User bob = StubBackend.signUp("1", "bd-bob@issue10.example.com", "name", "Bob Bidder");
+        User ann = StubBackend.signUp("1", "bd-ann@example.com", "name", "Ann Bidder");
+        User bob = StubBackend.signUp("1", "bd-bob@example.com", "name", "Bob Bidder");
 
         // Ann: from the feed row.
         Activity home = home(ann);
@@ -258,8 +258,8 @@ public class AppointmentsReviewsBidsTest {
     /** A provider gets no bid button on a listing open to bids (row, profile), but may schedule. */
     @Test
     public void onlyBuyersMayBid() throws Exception {
-        StubBackend.signUp("2", "bd-sid@issue10.example.com", "name", "Sid Seller", "is_bid", "1");
-        User provider = StubBackend.signUp("3", "bd-lender@issue10.example.com", "name", "Lou Lender");
+        StubBackend.signUp("2", "bd-sid@example.com", "name", "Sid Seller", "is_bid", "1");
+        User provider = StubBackend.signUp("3", "bd-lender@example.com", "name", "Lou Lender");
 
         Activity home = home(provider);
         home.findViewById(R.id.fenravia_connection).performClick();
@@ -277,9 +277,9 @@ public class AppointmentsReviewsBidsTest {
     /** The seller accepts one bid and declines another in Settings → Bids; the buyer sees the status. */
     @Test
     public void sellerAnswersBidsAndBuyerSeesStatus() throws Exception {
-        User seller = StubBackend.signUp("2", "bl-seller@issue10.example.com", "name", "Sue Seller", "is_bid", "1");
-        User cara = StubBackend.signUp("1", "bl-cara@issue10.example.com", "name", "Cara Buyer");
-        User dan = StubBackend.signUp("1", "bl-dan@issue10.example.com", "name", "Dan Buyer");
+        User seller = StubBackend.signUp("2", "bl-seller@example.com", "name", "Sue Seller", "is_bid", "1");
+        User cara = StubBackend.signUp("1", "bl-cara@example.com", "name", "Cara Buyer");
+        User dan = StubBackend.signUp("1", "bl-dan@example.com", "name", "Dan Buyer");
         StubBackend.call("submit_bid", Map.of("user_id", cara.getId(), "seller_id", seller.getId(),
                 "bid_amount", "1000", "description", "First offer"));
         StubBackend.call("submit_bid", Map.of("user_id", dan.getId(), "seller_id", seller.getId(),
@@ -310,8 +310,8 @@ public class AppointmentsReviewsBidsTest {
     /** An appointment scheduled from the person's profile, with the form's checks; then rescheduled from the list. */
     @Test
     public void providerSchedulesFromProfileAndReschedules() throws Exception {
-        User provider = StubBackend.signUp("3", "ap-pat@issue10.example.com", "name", "Pat Provider");
-        StubBackend.signUp("1", "ap-bea@issue10.example.com", "name", "Bea Buyer");
+        User provider = StubBackend.signUp("3", "ap-pat@example.com", "name", "Pat Provider");
+        StubBackend.signUp("1", "ap-bea@example.com", "name", "Bea Buyer");
 
         Activity home = home(provider);
         RecyclerView feed = fragmentList((FragmentActivity) home, BuyerFragment.class);
@@ -389,8 +389,8 @@ public class AppointmentsReviewsBidsTest {
     /** The person accepts one appointment (into the calendar) and declines another; the provider sees both. */
     @Test
     public void personAcceptsOrDeclinesAndProviderSeesOutcome() throws Exception {
-        User provider = StubBackend.signUp("3", "ap-paul@issue10.example.com", "name", "Paul Provider");
-        User buyer = StubBackend.signUp("1", "ap-bill@issue10.example.com", "name", "Bill Buyer");
+        User provider = StubBackend.signUp("3", "ap-paul@example.com", "name", "Paul Provider");
+        User buyer = StubBackend.signUp("1", "ap-bill@example.com", "name", "Bill Buyer");
         invite(provider, buyer, "House visit", "2027-01-15 12:30:00", "2027-01-15 13:00:00", "41");
         invite(provider, buyer, "Phone call", "2027-01-16 09:00:00", "2027-01-16 09:30:00", "42");
 
