@@ -119,15 +119,15 @@ public class ProfileTest {
 
     @Test
     public void anotherPersonsProfileFromTheFeedOffersTheViewersActions() throws Exception {
-        User seller = StubBackend.signUp("2", "j22-seller@example.com", "name", "J22 Seller",
+        User seller = StubBackend.signUp("2", "profile-seller@example.com", "name", "Profile Seller",
                 "seller_description", "Brick house with a garden", "is_bid", "1", "price", "250000");
-        User buyer = StubBackend.signUp("1", "j22-buyer@example.com", "name", "J22 Buyer");
+        User buyer = StubBackend.signUp("1", "profile-buyer@example.com", "name", "Profile Buyer");
 
         // A buyer taps the seller's row in the feed: the seller panel, a bid, no edit, no e-mail.
         Activity home = home(buyer);
-        row(home, R.id.recyclerView, "J22 Seller").performClick();
+        row(home, R.id.recyclerView, "Profile Seller").performClick();
         ProfileActivity profile = profile(home);
-        assertEquals("J22 Seller", text(profile, R.id.profile_name));
+        assertEquals("Profile Seller", text(profile, R.id.profile_name));
         assertEquals("Role : Seller", text(profile, R.id.profile_role));
         assertEquals("Brick house with a garden", text(profile, R.id.seller_property_description));
         assertEquals(View.VISIBLE, shown(profile, R.id.seller_profile_layout));
@@ -141,9 +141,9 @@ public class ProfileTest {
         assertEquals(Integer.parseInt(seller.getId()), bid.getIntExtra("id", 0));
 
         // A lender taps the buyer's row: the buyer panel and an appointment to schedule.
-        User lender = StubBackend.signUp("3", "j22-lender@example.com", "name", "J22 Lender");
+        User lender = StubBackend.signUp("3", "profile-lender@example.com", "name", "Profile Lender");
         home = home(lender);
-        row(home, R.id.recyclerView, "J22 Buyer").performClick();
+        row(home, R.id.recyclerView, "Profile Buyer").performClick();
         profile = profile(home);
         assertEquals("Role : Buyer", text(profile, R.id.profile_role));
         assertEquals(View.VISIBLE, shown(profile, R.id.buyer_profile_layout));
@@ -154,7 +154,7 @@ public class ProfileTest {
         Intent schedule = shadowOf(profile).getNextStartedActivity();
         assertEquals(ScheduleAppActivity.class.getName(), schedule.getComponent().getClassName());
         assertEquals(buyer.getId(), schedule.getStringExtra("rec_id"));
-        assertEquals("J22 Buyer", schedule.getStringExtra("rec_name"));
+        assertEquals("Profile Buyer", schedule.getStringExtra("rec_name"));
     }
 
     /** My profile as Settings opens it from HomePage. */
@@ -318,7 +318,7 @@ public class ProfileTest {
                 {"24", "tenant_profile_layout", "Role : Tenant"}, {"25", "owner_profile_layout", "Role : Owner"},
                 {"3", "lender_profile_layout", "Role : Lenders / Mortgage Company"}};
         for (String[] kind : kinds) {
-            String email = "j22-own-" + kind[0] + "@example.com";
+            String email = "profile-own-" + kind[0] + "@example.com";
             User me = StubBackend.signUp(kind[0], email, "from_date", "2027-01-01 00:00:00",
                     "to_date", "2027-06-30 00:00:00", "contact_name", "Dana", "license_no", "L-7");
             ProfileActivity profile = myProfile(home(me));
@@ -346,7 +346,7 @@ public class ProfileTest {
 
     @Test
     public void aBuyerEditsTheProfileAndTheChecksRefuseBadAmounts() throws Exception {
-        User me = StubBackend.signUp("1", "j24-buyer@example.com", "name", "J24 Buyer");
+        User me = StubBackend.signUp("1", "edit-buyer@example.com", "name", "Edit Buyer");
         place(me, "Austin");
 
         Activity home = home(me);
@@ -385,7 +385,7 @@ public class ProfileTest {
 
     @Test
     public void aSellerEditsTheProfileWithANewPictureFromTheCamera() throws Exception {
-        User me = StubBackend.signUp("2", "j24-seller@example.com", "name", "J24 Seller",
+        User me = StubBackend.signUp("2", "edit-seller@example.com", "name", "Edit Seller",
                 "seller_description", "Two floors", "location", "5 Elm Street", "city", "Austin",
                 "pincode", "73301", "price", "300000", "seller_living_area", "1800", "seller_lot_size", "4000",
                 "latitude", "30.26", "longitude", "-97.74", "seller_year_built", "1998");
@@ -432,7 +432,7 @@ public class ProfileTest {
         Pictures.files = new File[]{picture(new File(app.getCacheDir(), "dcim/a.png")),
                 picture(new File(app.getCacheDir(), "dcim/b.png")), picture(new File(app.getCacheDir(), "dcim/c.png"))};
         Robolectric.setupContentProvider(Pictures.class, "media");
-        User me = StubBackend.signUp("2", "j25-seller@example.com", "name", "J25 Seller");
+        User me = StubBackend.signUp("2", "pictures-seller@example.com", "name", "Pictures Seller");
         ProfileActivity profile = myProfile(home(me));
         profile.findViewById(R.id.edit_image).performClick();
         Activity pictures = StubBackend.next(profile);
@@ -471,8 +471,8 @@ public class ProfileTest {
 
     @Test
     public void aSellerMarksTheListingSoldAndActivatesItAgain() throws Exception {
-        User seller = StubBackend.signUp("2", "j23-seller@example.com", "name", "J23 Seller", "is_bid", "1");
-        User buyer = StubBackend.signUp("1", "j23-buyer@example.com", "name", "J23 Buyer");
+        User seller = StubBackend.signUp("2", "listing-seller@example.com", "name", "Listing Seller", "is_bid", "1");
+        User buyer = StubBackend.signUp("1", "listing-buyer@example.com", "name", "Listing Buyer");
 
         ProfileActivity profile = myProfile(home(seller));
         assertEquals("Mark As Sold", text(profile, R.id.btn_mark_as_sold));
@@ -485,7 +485,7 @@ public class ProfileTest {
         assertEquals("1", kept(seller).getAsJsonObject("seller").get("is_booked").getAsString());
 
         // The buyer's feed shows it pending and no longer offers a bid on it.
-        View row = row(home(buyer), R.id.recyclerView, "J23 Seller");
+        View row = row(home(buyer), R.id.recyclerView, "Listing Seller");
         assertEquals(View.VISIBLE, row.findViewById(R.id.bidding_image).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.submit_bid).getVisibility());
 
@@ -499,13 +499,13 @@ public class ProfileTest {
 
         // The feed keeps the rows it stored before; its reply brings the bid back.
         Activity feed = home(buyer);
-        StubBackend.waitUntil(() -> row(feed, R.id.recyclerView, "J23 Seller").findViewById(R.id.submit_bid)
+        StubBackend.waitUntil(() -> row(feed, R.id.recyclerView, "Listing Seller").findViewById(R.id.submit_bid)
                 .getVisibility() == View.VISIBLE);
     }
 
     @Test
     public void aTenantEditsTheProfileAndMustChooseAPropertyType() throws Exception {
-        User me = StubBackend.signUp("24", "j24-tenant@example.com", "name", "J24 Tenant");
+        User me = StubBackend.signUp("24", "edit-tenant@example.com", "name", "Edit Tenant");
         place(me, "Dallas");
         Activity home = home(me);
         ProfileActivity profile = myProfile(home);
@@ -540,7 +540,7 @@ public class ProfileTest {
     @Test
     @Config(shadows = SignUpTest.PlaceGeocoder.class)
     public void anOwnerEditsTheTermThePlaceAndThePictureFromTheGallery() throws Exception {
-        User me = StubBackend.signUp("25", "j24-owner@example.com", "name", "J24 Owner",
+        User me = StubBackend.signUp("25", "edit-owner@example.com", "name", "Edit Owner",
                 "seller_description", "Flat with a view", "location", "9 Oak Road", "city", "Dallas",
                 "pincode", "75001", "price", "1200", "seller_living_area", "700", "seller_lot_size", "900",
                 "from_date", "2027-01-01 00:00:00", "to_date", "2027-06-30 00:00:00", "seller_year_built", "2005");
@@ -586,7 +586,7 @@ public class ProfileTest {
 
     @Test
     public void aProviderEditsTheProfileWithANewBusinessCard() throws Exception {
-        User me = StubBackend.signUp("3", "j24-lender@example.com", "name", "J24 Lender",
+        User me = StubBackend.signUp("3", "edit-lender@example.com", "name", "Edit Lender",
                 "contact_name", "Dana", "license_no", "L-7", "location", "1 Main St", "state", "TX",
                 "city", "Austin", "pincode", "73301");
         ProfileActivity profile = myProfile(home(me));
