@@ -76,8 +76,8 @@ public class FeedActionsTest {
     @Test
     public void bookmarkIsKeptAndShowsInMyFavouritesUntilRemovedThere() throws Exception {
         String name = unique("Fav seller ");
-        User seller = StubBackend.signUp("2", unique("j13s") + "@example.com", "name", name);
-        User buyer = StubBackend.signUp("1", unique("j13b") + "@example.com");
+        User seller = StubBackend.signUp("2", unique("seller") + "@example.com", "name", name);
+        User buyer = StubBackend.signUp("1", unique("buyer") + "@example.com");
         HomePage home = home(buyer);
         row(page(home, BuyerFragment.class).getView(), name).findViewById(R.id.bookmark).performClick();
         StubBackend.waitUntil(() -> fav(buyer, seller).equals("1"));
@@ -96,8 +96,8 @@ public class FeedActionsTest {
     @Test
     public void likeMovesTheCountByOneAndTheServerKeepsIt() throws Exception {
         String name = unique("Liked buyer ");
-        User buyer = StubBackend.signUp("1", unique("j14b") + "@example.com", "name", name);
-        User seller = StubBackend.signUp("2", unique("j14s") + "@example.com");
+        User buyer = StubBackend.signUp("1", unique("buyer") + "@example.com", "name", name);
+        User seller = StubBackend.signUp("2", unique("seller") + "@example.com");
         View feed = page(home(seller), BuyerFragment.class).getView();
         View row = row(feed, name);
         row.findViewById(R.id.ll_like).performClick();
@@ -122,9 +122,9 @@ public class FeedActionsTest {
     public void rowMenuHidesForGoodAndReports() throws Exception {
         String hidden = unique("Hidden owner ");
         String reported = unique("Reported owner ");
-        StubBackend.signUp("25", unique("j15r") + "@example.com", "name", reported);
-        StubBackend.signUp("25", unique("j15h") + "@example.com", "name", hidden);
-        User tenant = StubBackend.signUp("24", unique("j15t") + "@example.com");
+        StubBackend.signUp("25", unique("reported") + "@example.com", "name", reported);
+        StubBackend.signUp("25", unique("hidden") + "@example.com", "name", hidden);
+        User tenant = StubBackend.signUp("24", unique("tenant") + "@example.com");
         HomePage home = home(tenant);
         View feed = page(home, BuyerFragment.class).getView();
 

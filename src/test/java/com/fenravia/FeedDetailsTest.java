@@ -49,12 +49,12 @@ public class FeedDetailsTest {
     public void detailsOfStoredRowsAndAPictureFullScreen() throws Exception {
         String sellerName = unique("Detailed seller ");
         String title = unique("Garden house ");
-        User seller = StubBackend.signUp("2", unique("j19s") + "@example.com", "name", sellerName,
+        User seller = StubBackend.signUp("2", unique("seller") + "@example.com", "name", sellerName,
                 "seller_description", title);
         HomeTest.upload(seller, "seller_image[]");
         String buyerName = unique("Detailed buyer ");
         String wish = unique("Two bedrooms ");
-        User buyer = StubBackend.signUp("1", unique("j19b") + "@example.com", "name", buyerName,
+        User buyer = StubBackend.signUp("1", unique("buyer") + "@example.com", "name", buyerName,
                 "description", wish, "range", "25");
 
         HomePage home = homeShowing(buyer, sellerName);

@@ -99,7 +99,7 @@ public class HomeTest {
 
     @Test
     public void homeOpensWhatItsButtonsName() throws Exception {
-        HomePage home = home(StubBackend.signUp("2", unique("j11s") + "@example.com"));
+        HomePage home = home(StubBackend.signUp("2", unique("seller") + "@example.com"));
         TabLayout tabs = home.findViewById(R.id.tab_layout);
         assertEquals("Buyers", tabs.getTabAt(0).getText().toString());
         assertEquals("Fenravia Connections", tabs.getTabAt(1).getText().toString());
@@ -115,7 +115,7 @@ public class HomeTest {
         home.findViewById(R.id.fab_tenant_owner).performClick();
         assertEquals(TenantLandlordActivity.class, StubBackend.next(home).getClass());
 
-        HomePage tenantHome = home(StubBackend.signUp("24", unique("j11t") + "@example.com"));
+        HomePage tenantHome = home(StubBackend.signUp("24", unique("tenant") + "@example.com"));
         assertFalse(tenantHome.findViewById(R.id.fab_tenant_owner).isShown());
     }
 
@@ -124,12 +124,12 @@ public class HomeTest {
         String[] roles = {"1", "2", "24", "25"};
         String[] counterpart = {"2", "1", "25", "24"};
         List<User> viewers = new ArrayList<>();
-        for (String role : roles) viewers.add(StubBackend.signUp(role, unique("j12v") + "@example.com"));
+        for (String role : roles) viewers.add(StubBackend.signUp(role, unique("viewer") + "@example.com"));
         List<String> names = new ArrayList<>();
         for (String role : roles) {
             String name = unique("Person" + role + "-");
             names.add(name);
-            StubBackend.signUp(role, unique("j12p") + "@example.com", "name", name);
+            StubBackend.signUp(role, unique("person") + "@example.com", "name", name);
         }
         for (int i = 0; i < roles.length; i++) {
             HomePage home = home(viewers.get(i));
@@ -144,7 +144,7 @@ public class HomeTest {
 
     @Test
     public void feedEmptyThenRefreshedAndPaged() throws Exception {
-        User owner = StubBackend.signUp("25", unique("j12o") + "@example.com");
+        User owner = StubBackend.signUp("25", unique("owner") + "@example.com");
         // Everyone already listed is hidden from this owner, so the feed starts empty.
         JsonElement data = StubBackend.call("get_feeds", Map.of("user_id", owner.getId(), "page_no", "0",
                 "limit", "1000", "type", "24")).get("data");
@@ -163,7 +163,7 @@ public class HomeTest {
         for (int i = 0; i < 12; i++) {
             String name = unique("Tenant" + i + "-");
             names.add(name);
-            StubBackend.signUp("24", unique("j12t") + "@example.com", "name", name);
+            StubBackend.signUp("24", unique("tenant") + "@example.com", "name", name);
         }
         pull(feed);
         RecyclerView list = feed.findViewById(R.id.recyclerView);

@@ -38,7 +38,7 @@ public class InviteTest {
 
     @Test
     public void inviteIsPostedOnlyAfterMoreThanTenSecondsAway() throws Exception {
-        User seller = StubBackend.signUp("2", unique("j16s") + "@example.com");
+        User seller = StubBackend.signUp("2", unique("seller") + "@example.com");
         // Every buyer is hidden from this seller, so the feed is empty and offers the invite.
         JsonElement data = StubBackend.call("get_feeds", Map.of("user_id", seller.getId(), "page_no", "0",
                 "limit", "1000", "type", "1")).get("data");

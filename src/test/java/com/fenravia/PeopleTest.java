@@ -112,8 +112,8 @@ public class PeopleTest {
     @Test
     public void connectionsShowRolesWithCountsThenTheirPeople() throws Exception {
         String name = unique("Attorney ");
-        User attorney = StubBackend.signUp("16", unique("j17a") + "@example.com", "name", name);
-        User buyer = StubBackend.signUp("1", unique("j17b") + "@example.com");
+        User attorney = StubBackend.signUp("16", unique("attorney") + "@example.com", "name", name);
+        User buyer = StubBackend.signUp("1", unique("buyer") + "@example.com");
         String count = null;
         for (JsonElement role : StubBackend.call("get_role", Map.of("user_id", buyer.getId())).getAsJsonArray("data")) {
             if (role.getAsJsonObject().get("id").getAsString().equals("16")) {
@@ -132,9 +132,9 @@ public class PeopleTest {
     public void tenantsAndOwnersListsFromTheHomeButton() throws Exception {
         String tenant = unique("Tenant ");
         String owner = unique("Owner ");
-        StubBackend.signUp("24", unique("j18t") + "@example.com", "name", tenant);
-        User ownerUser = StubBackend.signUp("25", unique("j18o") + "@example.com", "name", owner);
-        User seller = StubBackend.signUp("2", unique("j18s") + "@example.com");
+        StubBackend.signUp("24", unique("tenant") + "@example.com", "name", tenant);
+        User ownerUser = StubBackend.signUp("25", unique("owner") + "@example.com", "name", owner);
+        User seller = StubBackend.signUp("2", unique("seller") + "@example.com");
         HomePage home = home(seller);
         home.findViewById(R.id.fab_tenant_owner).performClick();
         TenantLandlordActivity screen = (TenantLandlordActivity) StubBackend.next(home);
@@ -148,15 +148,15 @@ public class PeopleTest {
     public void myFavouritesListsWhatTheRoleBookmarked() throws Exception {
         String[] names = {unique("Seller "), unique("Lender "), unique("Tenant "), unique("Owner ")};
         String[] roles = {"2", "3", "24", "25"};
-        User buyer = StubBackend.signUp("1", unique("j21b") + "@example.com");
+        User buyer = StubBackend.signUp("1", unique("buyer") + "@example.com");
         User[] people = new User[4];
         for (int i = 0; i < 4; i++) {
-            people[i] = StubBackend.signUp(roles[i], unique("j21p") + "@example.com", "name", names[i],
+            people[i] = StubBackend.signUp(roles[i], unique("person") + "@example.com", "name", names[i],
                     "seller_living_area", "1850", "seller_lot_size", "6000");
             if (i != 1) bookmark(buyer, people[i]);
         }
         String attorney = unique("Attorney ");
-        User attorneyUser = StubBackend.signUp("16", unique("j21a") + "@example.com", "name", attorney);
+        User attorneyUser = StubBackend.signUp("16", unique("attorney") + "@example.com", "name", attorney);
         // The app lists favourites from what it has fetched: the feed, the connections and the
         // tenants and owners screens.
         HomePage home = home(buyer);
@@ -204,12 +204,12 @@ public class PeopleTest {
     @Test
     public void myFavouritesTabsAndFirstListsFollowTheRole() throws Exception {
         String buyerName = unique("Buyer "), ownerName = unique("Owner "), sellerName = unique("Seller ");
-        User buyer = StubBackend.signUp("1", unique("j21b") + "@example.com", "name", buyerName);
-        User owner = StubBackend.signUp("25", unique("j21o") + "@example.com", "name", ownerName);
-        User seller = StubBackend.signUp("2", unique("j21s") + "@example.com", "name", sellerName);
-        User sellerViewer = StubBackend.signUp("2", unique("j21v") + "@example.com");
-        User tenantViewer = StubBackend.signUp("24", unique("j21v") + "@example.com");
-        User otherViewer = StubBackend.signUp("16", unique("j21v") + "@example.com");
+        User buyer = StubBackend.signUp("1", unique("buyer") + "@example.com", "name", buyerName);
+        User owner = StubBackend.signUp("25", unique("owner") + "@example.com", "name", ownerName);
+        User seller = StubBackend.signUp("2", unique("seller") + "@example.com", "name", sellerName);
+        User sellerViewer = StubBackend.signUp("2", unique("viewer") + "@example.com");
+        User tenantViewer = StubBackend.signUp("24", unique("viewer") + "@example.com");
+        User otherViewer = StubBackend.signUp("16", unique("viewer") + "@example.com");
         bookmark(sellerViewer, buyer);
         bookmark(tenantViewer, owner);
         bookmark(otherViewer, buyer);
@@ -256,11 +256,11 @@ public class PeopleTest {
     public void anotherPersonsProfileFromTheLists() throws Exception {
         String attorney = unique("Attorney "), tenant = unique("Tenant "), owner = unique("Owner "),
                 seller = unique("Seller ");
-        User attorneyUser = StubBackend.signUp("16", unique("j22a") + "@example.com", "name", attorney);
-        StubBackend.signUp("24", unique("j22t") + "@example.com", "name", tenant);
-        StubBackend.signUp("25", unique("j22o") + "@example.com", "name", owner);
-        StubBackend.signUp("2", unique("j22s") + "@example.com", "name", seller, "is_bid", "1");
-        HomePage home = home(StubBackend.signUp("1", unique("j22b") + "@example.com"));
+        User attorneyUser = StubBackend.signUp("16", unique("attorney") + "@example.com", "name", attorney);
+        StubBackend.signUp("24", unique("tenant") + "@example.com", "name", tenant);
+        StubBackend.signUp("25", unique("owner") + "@example.com", "name", owner);
+        StubBackend.signUp("2", unique("seller") + "@example.com", "name", seller, "is_bid", "1");
+        HomePage home = home(StubBackend.signUp("1", unique("buyer") + "@example.com"));
 
         // A buyer opens an attorney from the connections: reviews, no scheduling.
         Activity list = connections(home, "Attorney Services", attorney);
@@ -282,7 +282,7 @@ public class PeopleTest {
         profile(screen, R.id.owner_profile_layout, owner);
 
         // Another role opens a seller from its Sellers page: scheduling, but no bid.
-        home = home(StubBackend.signUp("16", unique("j22x") + "@example.com"));
+        home = home(StubBackend.signUp("16", unique("other") + "@example.com"));
         home.findViewById(R.id.fenravia_connection).performClick();
         item(fragmentView(home, SellerFragment.class), seller).performClick();
         profile = profile(home, R.id.seller_profile_layout, seller);

@@ -48,10 +48,10 @@ public class SearchTest {
         String[] names = new String[roles.length];
         for (int i = 0; i < roles.length; i++) {
             names[i] = unique("Searched " + roles[i] + " ");
-            people[i] = StubBackend.signUp(roles[i], unique("j20p") + "@example.com", "name", names[i]);
+            people[i] = StubBackend.signUp(roles[i], unique("person") + "@example.com", "name", names[i]);
         }
         HomeTest.upload(people[2], "contact_image[]");
-        HomePage home = home(StubBackend.signUp("1", unique("j20b") + "@example.com"));
+        HomePage home = home(StubBackend.signUp("1", unique("buyer") + "@example.com"));
         home.findViewById(R.id.searchuser).performClick();
         Activity screen = StubBackend.next(home);
 
