@@ -47,8 +47,8 @@ public class ChatTest {
     /** A writes to B from B's feed row; B answers from A's row; A's open chat gets it live. */
     @Test
     public void chatFromFeedRowsSendsAndReceivesLive() throws Exception {
-        User a = account("1", "chat9.buyer1@example.com", "Ann Buyer", true);
-        User b = account("2", "chat9.seller1@example.com", "Bob Seller", true);
+        User a = account("1", "chat.buyer1@example.com", "Ann Buyer", true);
+        User b = account("2", "chat.seller1@example.com", "Bob Seller", true);
 
         Activity chatA = openChatFromFeed(logIn(a), b);
         assertEquals("Bob Seller", text(chatA, R.id.receiver));
@@ -73,8 +73,8 @@ public class ChatTest {
      */
     @Test
     public void inboxShowsLastMessageUnreadMarkAndOpensTheChat() throws Exception {
-        User a = account("1", "chat9.buyer2@example.com", "Amy Buyer", true);
-        User b = account("2", "chat9.seller2@example.com", "Ben Seller", true);
+        User a = account("1", "chat.buyer2@example.com", "Amy Buyer", true);
+        User b = account("2", "chat.seller2@example.com", "Ben Seller", true);
         Activity chatA = openChatFromFeed(logIn(a), b);
         send(chatA, "Is it for sale?");
         StubBackend.waitUntil(() -> rows(chatA).size() == 1);
@@ -105,8 +105,8 @@ public class ChatTest {
     /** Without a live subscription pay_to_chat replaces sending and opens PaymentActivity. */
     @Test
     public void withoutSubscriptionPayToChatOpensPaymentWithTheReceiver() throws Exception {
-        User c = account("1", "chat9.buyer3@example.com", "Cid Buyer", false);
-        User d = account("2", "chat9.seller3@example.com", "Dan Seller", true);
+        User c = account("1", "chat.buyer3@example.com", "Cid Buyer", false);
+        User d = account("2", "chat.seller3@example.com", "Dan Seller", true);
         Activity chat = openChatFromFeed(logIn(c), d);
         assertEquals(View.GONE, chat.findViewById(R.id.ll_text).getVisibility());
         Intent payment = shadowOf(click(chat, R.id.pay_to_chat)).getNextStartedActivity();
