@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -18,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -421,6 +423,8 @@ public class ProfileTest {
         assertEquals("Two floors and a pool", text(profile, R.id.seller_property_description));
         profile.findViewById(R.id.edit_profile).performClick();
         edit = (EditProfile) StubBackend.next(profile);
+        ImageView stored = edit.findViewById(R.id.img_seller_property_pic);
+        StubBackend.waitUntil(() -> stored.getDrawable() instanceof BitmapDrawable);
         edit.findViewById(R.id.remove_property_pic).performClick();
         Activity pictures = StubBackend.next(edit);
         assertEquals(EditImageActivity.class, pictures.getClass());
