@@ -35,6 +35,7 @@ import com.fenravia.Realm.TenantObject;
 import com.fenravia.Realm.owner_image;
 import com.fenravia.Realm.seller_image;
 import com.fenravia.SliderAdapter;
+import com.fenravia.Utils.FeedLikes;
 import com.fenravia.Utils.Network_Detector;
 import com.fenravia.Utils.SessionManager;
 import com.fenravia.Utils.SliderOwnerAdapter;
@@ -244,36 +245,7 @@ public class FavFirstFragment extends Fragment {
 
                     @Override
                     public void onError(ANError error) {
-                        boolean liked = like_unlike.equals("1");
-                        String set = liked ? "1" : "0";
-                        Realm errorRealm = Realm.getDefaultInstance();
-                        errorRealm.beginTransaction();
-                        for (SellerObject s : errorRealm.where(SellerObject.class).findAll()) {
-                            if (other_user_id.equals(s.getSeller().getId()) && set.equals(s.getIs_like())) {
-                                s.setIs_like(liked ? "0" : "1");
-                                s.setIs_like_count(String.valueOf(Integer.parseInt(s.getIs_like_count()) + (liked ? -1 : 1)));
-                            }
-                        }
-                        for (BuyerObject b : errorRealm.where(BuyerObject.class).findAll()) {
-                            if (String.valueOf(b.getId()).equals(other_user_id) && set.equals(b.getIs_like())) {
-                                b.setIs_like(liked ? "0" : "1");
-                                b.setIs_like_count(String.valueOf(Integer.parseInt(b.getIs_like_count()) + (liked ? -1 : 1)));
-                            }
-                        }
-                        for (TenantObject t : errorRealm.where(TenantObject.class).findAll()) {
-                            if (String.valueOf(t.getId()).equals(other_user_id) && set.equals(t.getIs_like())) {
-                                t.setIs_like(liked ? "0" : "1");
-                                t.setIs_like_count(String.valueOf(Integer.parseInt(t.getIs_like_count()) + (liked ? -1 : 1)));
-                            }
-                        }
-                        for (OwnerObject o : errorRealm.where(OwnerObject.class).findAll()) {
-                            if (other_user_id.equals(o.getOwner().getId()) && set.equals(o.getIs_like())) {
-                                o.setIs_like(liked ? "0" : "1");
-                                o.setIs_like_count(String.valueOf(Integer.parseInt(o.getIs_like_count()) + (liked ? -1 : 1)));
-                            }
-                        }
-                        errorRealm.commitTransaction();
-                        errorRealm.close();
+                        FeedLikes.setBack(other_user_id, like_unlike);
                         if (realm != null && !realm.isClosed()) {
                             recyclerView.getAdapter().notifyDataSetChanged();
                         }
