@@ -11,6 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.database.sqlite.SQLiteConstraintException;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -53,7 +55,6 @@ import java.util.Map;
 
 import static com.fenravia.StubBackend.home;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -71,6 +72,7 @@ public class AppointmentsReviewsBidsTest {
     public static class CalendarStore extends ContentProvider {
         static final Map<Long, ContentValues> events = new LinkedHashMap<>();
         static long seq = 100;
+        static final long CALENDAR = 7;
 
         @Override
         public boolean onCreate() {
@@ -80,6 +82,9 @@ public class AppointmentsReviewsBidsTest {
         @Override
         public Uri insert(Uri uri, ContentValues values) {
             Long id = values.getAsLong(CalendarContract.Events._ID);
+            if (events.containsKey(id)) {
+                throw new SQLiteConstraintException("UNIQUE constraint failed: Events._id");
+            }
             id = id == null ? ++seq : id;
             events.put(id, new ContentValues(values));
             return ContentUris.withAppendedId(uri, id);
@@ -97,7 +102,10 @@ public class AppointmentsReviewsBidsTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
+            // The device's one calendar that takes new events; it is not id 1.
+            MatrixCursor calendars = new MatrixCursor(new String[]{CalendarContract.Calendars._ID});
+            calendars.addRow(new Object[]{CALENDAR});
+            return calendars;
         }
 
         @Override
@@ -360,6 +368,7 @@ public class AppointmentsReviewsBidsTest {
                         + sent.get("accept_reject").getAsString());
         ContentValues event = CalendarStore.events.get(Long.parseLong(sent.get("unique_id").getAsString()));
         assertEquals("Loan talk", event.getAsString(CalendarContract.Events.TITLE));
+        assertEquals(CalendarStore.CALENDAR, (long) event.getAsLong(CalendarContract.Events.CALENDAR_ID));
         assertEquals(millis(day, 12, 15), (long) event.getAsLong(CalendarContract.Events.DTSTART));
 
         Activity list = click(click(home, R.id.settings), R.id.ll_appoinment);
@@ -393,6 +402,10 @@ public class AppointmentsReviewsBidsTest {
         User buyer = StubBackend.signUp("1", "ap-bill@example.com", "name", "Bill Buyer");
         invite(provider, buyer, "House visit", "2027-01-15 12:30:00", "2027-01-15 13:00:00", "41");
         invite(provider, buyer, "Phone call", "2027-01-16 09:00:00", "2027-01-16 09:30:00", "42");
+        // The buyer's own calendar already has a row of the provider's id.
+        ContentValues own = new ContentValues();
+        own.put(CalendarContract.Events.TITLE, "Dentist");
+        CalendarStore.events.put(41L, own);
 
         Activity list = click(click(home(buyer), R.id.settings), R.id.ll_appoinment);
         RecyclerView rows = list.findViewById(R.id.appoinment_list);
@@ -405,11 +418,13 @@ public class AppointmentsReviewsBidsTest {
         find(rows, "Phone call").findViewById(R.id.btn_decline).performClick();
         StubBackend.waitUntil(() -> "Rejected".equals(status(find(rows, "Phone call"))));
 
-        ContentValues event = CalendarStore.events.get(41L);
+        assertEquals("Dentist", CalendarStore.events.get(41L).getAsString(CalendarContract.Events.TITLE));
+        assertEquals(2, CalendarStore.events.size());
+        ContentValues event = CalendarStore.events.get(CalendarStore.seq);
         assertEquals("House visit", event.getAsString(CalendarContract.Events.TITLE));
+        assertEquals(CalendarStore.CALENDAR, (long) event.getAsLong(CalendarContract.Events.CALENDAR_ID));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2027-01-15 12:30:00").getTime(),
                 (long) event.getAsLong(CalendarContract.Events.DTSTART));
-        assertFalse(CalendarStore.events.containsKey(42L));
 
         Activity sent = click(click(home(provider), R.id.settings), R.id.ll_appoinment);
         RecyclerView sentRows = sent.findViewById(R.id.appoinment_list);

@@ -413,9 +413,13 @@ public class AppointmentListActivity extends AppCompatActivity {
      * default time zone, which is also stored as EVENT_TIMEZONE, so the wall-clock times match.
      */
     private void CreateEventInLocal(EventObject myListData){
+        long calendarId = ScheduleAppActivity.writableCalendarId(this);
+        // Without a calendar that takes new events there is nowhere to copy it to.
+        if (calendarId == -1) {
+            return;
+        }
         ContentValues eventValues = new ContentValues();
-        // Always uses calendar id 1.
-        eventValues.put(CalendarContract.Events.CALENDAR_ID, 1);
+        eventValues.put(CalendarContract.Events.CALENDAR_ID, calendarId);
         eventValues.put(CalendarContract.Events.TITLE, myListData.getEvent_title());
         eventValues.put(CalendarContract.Events.DESCRIPTION, myListData.getEvent_description());
 
@@ -436,8 +440,6 @@ public class AppointmentListActivity extends AppCompatActivity {
         eventValues.put(CalendarContract.Events.DTEND, endMillis);
         eventValues.put(CalendarContract.Events.ALL_DAY, 0);   // 0 for false, 1 for true
         eventValues.put(CalendarContract.Events.HAS_ALARM, 1); // 0 for false, 1 for true
-        // The server's unique_id is used as the calendar row id.
-        eventValues.put(CalendarContract.Events._ID, myListData.getUnique_id());
 
         String timeZone = TimeZone.getDefault().getID();
         eventValues.put(CalendarContract.Events.EVENT_TIMEZONE, timeZone);

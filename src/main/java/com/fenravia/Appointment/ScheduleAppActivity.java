@@ -4,6 +4,8 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -233,8 +235,8 @@ public class ScheduleAppActivity extends AppCompatActivity implements DatePicker
 
     private void UpdateEvent(EventObject eventObject, String title, String description, long start, long end) {
         ContentValues values = new ContentValues();
-        // Always writes to calendar id 1, the same calendar the insert uses.
-        values.put(CalendarContract.Events.CALENDAR_ID, 1);
+        // Writes to the same calendar the insert uses.
+        values.put(CalendarContract.Events.CALENDAR_ID, writableCalendarId(this));
         values.put(CalendarContract.Events.TITLE, title);
         values.put(CalendarContract.Events.DESCRIPTION, description);
         values.put(CalendarContract.Events.DTSTART, start);
@@ -259,7 +261,7 @@ public class ScheduleAppActivity extends AppCompatActivity implements DatePicker
                                           int status, long startDate, long endDate,boolean needReminder,boolean needMailService)
     {
         ContentValues values = new ContentValues();
-        values.put(CalendarContract.Events.CALENDAR_ID, 1);
+        values.put(CalendarContract.Events.CALENDAR_ID, writableCalendarId(this));
         values.put(CalendarContract.Events.TITLE, title);
         values.put(CalendarContract.Events.DESCRIPTION, addInfo);
         values.put(CalendarContract.Events.DTSTART, startDate);
@@ -286,6 +288,26 @@ public class ScheduleAppActivity extends AppCompatActivity implements DatePicker
         return Long.parseLong(newEvent.getLastPathSegment());
     }
 
+
+    /**
+     * The device calendar that events go to: the primary one among those this app may add events
+     * to, or -1 when there is none.
+     */
+    static long writableCalendarId(Context context) {
+        Cursor calendars = context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI,
+                new String[]{CalendarContract.Calendars._ID},
+                CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " >= ?",
+                new String[]{String.valueOf(CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR)},
+                CalendarContract.Calendars.IS_PRIMARY + " DESC");
+        if (calendars == null) {
+            return -1;
+        }
+        try {
+            return calendars.moveToFirst() ? calendars.getLong(0) : -1;
+        } finally {
+            calendars.close();
+        }
+    }
 
     private void CreateEvent(long unique_id) {
         acProgressFlower=new ACProgressFlower.Builder(ScheduleAppActivity.this)
