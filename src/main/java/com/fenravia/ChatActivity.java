@@ -196,7 +196,10 @@ public class ChatActivity extends AppCompatActivity {
                             room.set(roomData);
                             chat_id = room.getId();
                         }
-                        listenMessages();
+                        // onDestroy removes the listener, so a screen closed before this answer starts none.
+                        if (!isDestroyed()) {
+                            listenMessages();
+                        }
                     }
                 });
     }

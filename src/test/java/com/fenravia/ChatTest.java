@@ -20,6 +20,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -80,7 +81,13 @@ public class ChatTest {
         StubBackend.waitUntil(() -> rows(chatA).size() == 1);
 
         logOut();
-        Activity settings = StubBackend.next(click(logIn(b), R.id.settings));
+        Activity home = logIn(b);
+        // A chat with Amy that B closes before its room is found marks nothing read.
+        Intent toA = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("receiver_id", a.getChat_user_id()).putExtra("receiver_name", "Amy Buyer");
+        Robolectric.buildActivity(ChatActivity.class, toA).create().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity settings = StubBackend.next(click(home, R.id.settings));
         Activity inbox = StubBackend.next(click(settings, R.id.ll_myinbox));
         assertEquals(InboxActivity.class, inbox.getClass());
         StubBackend.waitUntil(() -> inboxRows(inbox).size() == 1);
