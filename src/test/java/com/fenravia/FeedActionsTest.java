@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fenravia.Fragment.BuyerFragment;
 import com.fenravia.Fragment.FavFirstFragment;
+import com.fenravia.Fragment.SellerFragment;
 import com.fenravia.Model.User;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -97,7 +98,8 @@ public class FeedActionsTest {
     public void likeMovesTheCountByOneAndTheServerKeepsIt() throws Exception {
         String name = unique("Liked buyer ");
         User buyer = StubBackend.signUp("1", unique("buyer") + "@example.com", "name", name);
-        User seller = StubBackend.signUp("2", unique("seller") + "@example.com");
+        String sellerName = unique("Liked seller ");
+        User seller = StubBackend.signUp("2", unique("seller") + "@example.com", "name", sellerName);
         View feed = page(home(seller), BuyerFragment.class).getView();
         View row = row(feed, name);
         row.findViewById(R.id.ll_like).performClick();
@@ -108,6 +110,16 @@ public class FeedActionsTest {
         StubBackend.waitUntil(() -> likes(seller, buyer).equals("0"));
         settle();
         assertEquals("0 Likes", ((TextView) row(feed, name).findViewById(R.id.like)).getText().toString());
+
+        // Another role likes the seller on its Sellers page.
+        User other = StubBackend.signUp("16", unique("other") + "@example.com");
+        HomePage home = home(other);
+        home.findViewById(R.id.fenravia_connection).performClick();
+        View sellers = page(home, SellerFragment.class).getView();
+        row(sellers, sellerName).findViewById(R.id.ll_like).performClick();
+        StubBackend.waitUntil(() -> likes(other, seller).equals("1"));
+        settle();
+        assertEquals("1 Likes", ((TextView) row(sellers, sellerName).findViewById(R.id.like)).getText().toString());
     }
 
     private static String likes(User viewer, User other) {

@@ -621,6 +621,7 @@ public class SellerFragment extends Fragment {
                 holder.like_btn.setLiked(false);
                 holder.like.setTextColor(getResources().getColor(R.color.dark_grey));
             }
+            holder.like.setText(myListData.getIs_like_count() + " Likes");
 
             holder.buyer_chat.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -673,10 +674,12 @@ public class SellerFragment extends Fragment {
 
                         if (myListData.getIs_like().equalsIgnoreCase("1")) {
                             myListData.setIs_like("0");
+                            myListData.setIs_like_count(String.valueOf(Integer.parseInt(myListData.getIs_like_count()) - 1));
                             // Likes use "1" to like and "2" to unlike. Favourites use "1" and "0".
                             likeFeed("2", myListData.getSeller().getId(), Webservice.post_like);
                         } else {
                             myListData.setIs_like("1");
+                            myListData.setIs_like_count(String.valueOf(Integer.parseInt(myListData.getIs_like_count()) + 1));
                             likeFeed("1", myListData.getSeller().getId(), Webservice.post_like);
                         }
 
@@ -843,6 +846,8 @@ public class SellerFragment extends Fragment {
                             for (SellerObject item : realm.where(SellerObject.class).findAll()) {
                                 if (otherUserId.equals(item.getSeller().getId())) {
                                     item.setIs_like(likeUnlike.equalsIgnoreCase("1") ? "0" : "1");
+                                    item.setIs_like_count(String.valueOf(Integer.parseInt(item.getIs_like_count())
+                                            + (likeUnlike.equalsIgnoreCase("1") ? -1 : 1)));
                                 }
                             }
                             realm.commitTransaction();
