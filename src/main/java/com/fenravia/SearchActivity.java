@@ -158,6 +158,10 @@ public class SearchActivity extends AppCompatActivity {
         likelayout.setVisibility(View.GONE);
         buyre_add2fav.setVisibility(View.GONE);
         ll_lender_like.setVisibility(View.GONE);
+        // The tenant and owner cards hold controls of the same ids as the buyer and seller cards.
+        ll_tenant.findViewById(R.id.likelayout).setVisibility(View.GONE);
+        ll_owner1.findViewById(R.id.lllike).setVisibility(View.GONE);
+        ll_owner1.findViewById(R.id.ll_fav).setVisibility(View.GONE);
 
 
         lender_card_image=(ImageView)findViewById(R.id.lender_card_image);
@@ -239,9 +243,9 @@ public class SearchActivity extends AppCompatActivity {
 
                         System.out.println("*** "+response);
 
-                        // The dialog is dismissed before the status check, so a reply with any
-                        // status other than "1" ends quietly with no message and no change to the
-                        // cards.
+                        // The dialog is dismissed before the status check. A reply with any
+                        // status other than "1" ends quietly with no message and hides the card of
+                        // an earlier search.
                         acProgressFlower.dismiss();
 
                         // Status is compared as text, so a missing status (optString gives "")
@@ -433,14 +437,22 @@ public class SearchActivity extends AppCompatActivity {
                                 lender_email.setText(jsonArray.optJSONObject(0).optString("email"));
 
                                 // Glide is bound to this activity, so the image load follows the
-                                // activity's lifecycle.
+                                // activity's lifecycle; an activity destroyed meanwhile takes none.
                                 JSONArray images = jsonObject.optJSONArray("contact_image");
-                                Glide.with(SearchActivity.this).load(images.length() > 0 ? images.optJSONObject(0).optString("image_name") : null).into(lender_card_image);
+                                if (!isDestroyed()) {
+                                    Glide.with(SearchActivity.this).load(images.length() > 0 ? images.optJSONObject(0).optString("image_name") : null).into(lender_card_image);
+                                }
 
 
                             }
 
 
+                        } else {
+                            ll_buyer.setVisibility(View.GONE);
+                            ll_sender.setVisibility(View.GONE);
+                            ll_lender.setVisibility(View.GONE);
+                            ll_tenant.setVisibility(View.GONE);
+                            ll_owner1.setVisibility(View.GONE);
                         }
                     }
 

@@ -1,7 +1,9 @@
 package com.fenravia;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -10,13 +12,16 @@ import com.fenravia.Model.User;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.fenravia.HomeTest.shown;
 import static com.fenravia.HomeTest.unique;
 import static com.fenravia.StubBackend.home;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Search a person by Fenravia ID from HomePage. */
@@ -62,10 +67,23 @@ public class SearchTest {
         for (int i = 0; i < roles.length; i++) {
             search(screen, people[i].getFifsy_id());
             assertEquals(1, shownCards(screen));
-            assertTrue(names[i], shown(screen.findViewById(CARDS[i])).contains(names[i]));
+            View card = screen.findViewById(CARDS[i]);
+            assertTrue(names[i], shown(card).contains(names[i]));
+            // Results are for reading: no like or bookmark control shows.
+            assertFalse(names[i], card.findViewById(R.id.ll_like).isShown() || card.findViewById(R.id.bookmark).isShown());
         }
         // The lender's card shows the lender's picture.
-        ImageView card = screen.findViewById(R.id.lender_card_image);
-        StubBackend.waitUntil(() -> card.getDrawable() != null);
+        ImageView picture = screen.findViewById(R.id.lender_card_image);
+        StubBackend.waitUntil(() -> picture.getDrawable() != null);
+        // An unknown ID after a known one leaves no card of the earlier answer.
+        search(screen, "FR000000");
+        assertEquals(0, shownCards(screen));
+
+        // A screen closed while a lender search runs takes the answer without failing.
+        ActivityController<SearchActivity> closed = Robolectric.buildActivity(SearchActivity.class).setup();
+        ((SearchView) closed.get().findViewById(R.id.simpleSearchView)).setQuery(people[2].getFifsy_id(), true);
+        closed.pause().stop().destroy();
+        TextView lender = closed.get().findViewById(R.id.lender_name);
+        StubBackend.waitUntil(() -> names[2].equals(lender.getText().toString()));
     }
 }
