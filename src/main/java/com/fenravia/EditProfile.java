@@ -99,7 +99,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
     ArrayList<SliderData> slider_image_list;
     SliderView slider, llrd_slider, lender_slider;
     //Tenant
-    MyTextView txv_tenant_location, tenant_selected_range;
+    MyTextView txv_tenant_location, tenant_selected_range, tenant_currency_icon;
     MyTextView txv_llrdlocation, llrd_currency_icon, selected_range,
             currency_icon, txv_seller_yearbuilt, txv_buyer_location;
     MyTextView txv_seller_country, txv_sellerlocation, seller_currency_icon;
@@ -268,6 +268,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
         //Tenant View
         txv_tenant_location = (MyTextView) findViewById(R.id.txv_tenant_location);
         tenant_selected_range = (MyTextView) findViewById(R.id.tenant_selected_range);
+        tenant_currency_icon = (MyTextView) findViewById(R.id.tenant_currency_icon);
         tenant_tagview = (TagContainerLayout) findViewById(R.id.tenant_tagview);
         edt_tenant_description = (MyEditText) findViewById(R.id.edt_tenant_description);
         tenant_edt_max_amount = (MyEditText) findViewById(R.id.tenant_edt_max_amount);
@@ -324,6 +325,8 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                         android.R.layout.simple_spinner_item, years);
                 spinner_seller_property_yearbuilt.setAdapter(adapter);
                 spinner_seller_property_yearbuilt.setSelection(adapter.getPosition(userprofile.optJSONObject("seller").optString("seller_year_built")));
+                spinner_seller_property_type.setSelection(((ArrayAdapter<CharSequence>) spinner_seller_property_type.getAdapter())
+                        .getPosition(userprofile.optJSONObject("seller").optString("apartment_type")));
 
 
                 // For role "2", every value comes from the "seller" object. That object must be
@@ -392,6 +395,10 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                         android.R.layout.simple_spinner_item, years);
                 spinner_llrd_property_yearbuilt.setAdapter(adapter);
                 spinner_llrd_property_yearbuilt.setSelection(adapter.getPosition(userprofile.optJSONObject("owner").optString("seller_year_built")));
+                spinner_llrd_property_type.setSelection(((ArrayAdapter<CharSequence>) spinner_llrd_property_type.getAdapter())
+                        .getPosition(userprofile.optJSONObject("owner").optString("apartment_type")));
+                spinner_llrd_bedroom.setSelection(((ArrayAdapter<CharSequence>) spinner_llrd_bedroom.getAdapter())
+                        .getPosition(userprofile.optJSONObject("owner").optString("bed_room")));
 
 
                 // For role "25", values come from the "owner" object, using the same key names as
@@ -524,10 +531,10 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                 edt_tenant_description.setText(userprofile.optJSONObject("tenant").optString("description"));
                 tenant_edt_min_amount.setText(userprofile.optJSONObject("tenant").optString("price_min"));
                 tenant_edt_max_amount.setText(userprofile.optJSONObject("tenant").optString("price_max"));
-                // The tenant currency goes into currency_icon, the buyer section's view.
-                // UpdateTenantProfile reads the same view, so what is shown and what is sent
-                // agree.
+                // The tenant currency goes into currency_icon, the buyer section's view, which
+                // UpdateTenantProfile reads; the tenant section shows it in its own view.
                 currency_icon.setText(userprofile.optJSONObject("tenant").optString("currency"));
+                tenant_currency_icon.setText(currency_icon.getText());
                 tenant_seekbar_km_range.setProgress(Integer.parseInt(userprofile.optJSONObject("tenant").optString("range")));
                 // As with the buyer section, the tenant listener is attached later, so this label
                 // stays until the bar is moved.
@@ -1214,6 +1221,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                         buyer_country_code = addresses.get(0).getCountryCode();
                         String currencySymbol = Currency.getInstance(new Locale("", addresses.get(0).getCountryCode())).getSymbol();
                         currency_icon.setText(currencySymbol);
+                        tenant_currency_icon.setText(currencySymbol);
                     } catch (IOException | IndexOutOfBoundsException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
@@ -1552,6 +1560,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                     .addMultipartParameter("seller_living_area", edt_llrd_living_area.getText().toString())
                     .addMultipartParameter("seller_year_built", spinner_llrd_property_yearbuilt.getSelectedItem().toString())
                     .addMultipartParameter("apartment_type", spinner_llrd_property_type.getSelectedItem().toString())
+                    .addMultipartParameter("bed_room", spinner_llrd_bedroom.getSelectedItem().toString())
                     .addMultipartFile("owner_image", image)
                     .addMultipartParameter("from_date", converted_startdate)
                     .addMultipartParameter("to_date", converted_enddate)
@@ -1594,6 +1603,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                     .addMultipartParameter("seller_living_area", edt_llrd_living_area.getText().toString())
                     .addMultipartParameter("seller_year_built", spinner_llrd_property_yearbuilt.getSelectedItem().toString())
                     .addMultipartParameter("apartment_type", spinner_llrd_property_type.getSelectedItem().toString())
+                    .addMultipartParameter("bed_room", spinner_llrd_bedroom.getSelectedItem().toString())
                     .addMultipartParameter("property_type", spinner_llrd_property_type.getSelectedItem().toString())
                     .addMultipartParameter("from_date", converted_startdate)
                     .addMultipartParameter("to_date", converted_enddate)

@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -196,7 +197,13 @@ public class ProfileTest {
         Intent source = shadowOf(picker).getNextStartedActivity();
         if (option == 0) {
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, source.getAction());
-            picture(new File(((Uri) source.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+            // The camera app is another app: it writes through the content Uri it was granted.
+            Uri output = source.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            assertEquals("content", output.getScheme());
+            assertTrue((source.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+            try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                ImageIO.write(image(), "png", out);
+            }
             shadowOf(picker).receiveResult(source, Activity.RESULT_OK, null);
         } else {
             assertEquals(Intent.ACTION_PICK, source.getAction());
@@ -233,10 +240,14 @@ public class ProfileTest {
     /** A small real picture file. */
     private static File picture(File file) throws IOException {
         file.getParentFile().mkdirs();
+        ImageIO.write(image(), "png", file);
+        return file;
+    }
+
+    private static BufferedImage image() {
         BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
         image.setRGB(10, 10, 0xFF8800);
-        ImageIO.write(image, "png", file);
-        return file;
+        return image;
     }
 
     private static void idle() {
@@ -390,7 +401,7 @@ public class ProfileTest {
         User me = StubBackend.signUp("2", "edit-seller@example.com", "name", "Edit Seller",
                 "seller_description", "Two floors", "location", "5 Elm Street", "city", "Austin",
                 "pincode", "73301", "price", "300000", "seller_living_area", "1800", "seller_lot_size", "4000",
-                "latitude", "30.26", "longitude", "-97.74", "seller_year_built", "1998");
+                "latitude", "30.26", "longitude", "-97.74", "seller_year_built", "1998", "apartment_type", "Condo");
         ProfileActivity profile = myProfile(home(me));
         profile.findViewById(R.id.edit_profile).performClick();
         EditProfile edit = (EditProfile) StubBackend.next(profile);
@@ -415,6 +426,7 @@ public class ProfileTest {
         assertEquals("Two floors and a pool", seller.get("seller_title").getAsString());
         assertEquals("Round Rock", seller.get("city").getAsString());
         assertEquals("1998", seller.get("seller_year_built").getAsString());
+        assertEquals("Condo", seller.get("apartment_type").getAsString());
         assertEquals(1, seller.getAsJsonArray("seller_image").size());
 
         // Back home; the profile shows it, and its edit screen opens my pictures with the new one.
@@ -509,7 +521,7 @@ public class ProfileTest {
 
     @Test
     public void aTenantEditsTheProfileAndMustChooseAPropertyType() throws Exception {
-        User me = StubBackend.signUp("24", "edit-tenant@example.com", "name", "Edit Tenant");
+        User me = StubBackend.signUp("24", "edit-tenant@example.com", "name", "Edit Tenant", "currency", "€");
         place(me, "Dallas");
         Activity home = home(me);
         ProfileActivity profile = myProfile(home);
@@ -520,6 +532,7 @@ public class ProfileTest {
         assertEquals("A test profile", description.getText().toString());
         assertEquals("100", min.getText().toString());
         assertTrue(holds(edit.findViewById(R.id.tenant_tagview), "Dallas"));
+        assertEquals("€", text(edit, R.id.tenant_currency_icon));
 
         min.setText("");
         edit.findViewById(R.id.btn_update_profile).performClick();
@@ -547,7 +560,8 @@ public class ProfileTest {
         User me = StubBackend.signUp("25", "edit-owner@example.com", "name", "Edit Owner",
                 "seller_description", "Flat with a view", "location", "9 Oak Road", "city", "Dallas",
                 "pincode", "75001", "price", "1200", "seller_living_area", "700", "seller_lot_size", "900",
-                "from_date", "2027-01-01 00:00:00", "to_date", "2027-06-30 00:00:00", "seller_year_built", "2005");
+                "from_date", "2027-01-01 00:00:00", "to_date", "2027-06-30 00:00:00", "seller_year_built", "2005",
+                "apartment_type", "House", "property_type", "House", "bed_room", "2");
         ProfileActivity profile = myProfile(home(me));
         profile.findViewById(R.id.edit_profile).performClick();
         EditProfile edit = (EditProfile) StubBackend.next(profile);
@@ -556,6 +570,9 @@ public class ProfileTest {
         assertEquals("Dallas", text(edit, R.id.txv_llrd_city));
         assertEquals("1200", text(edit, R.id.edt_llrd_price));
         assertEquals("2027-01-01", text(edit, R.id.txv_llrd_duration_startdate));
+        Spinner bedrooms = edit.findViewById(R.id.spinner_llrd_bedroom);
+        assertEquals("2", bedrooms.getSelectedItem().toString());
+        bedrooms.setSelection(3);
 
         // The term must end after it starts.
         date(edit, R.id.txv_llrd_duration_startdate, 2028, 2, 10);
@@ -578,6 +595,8 @@ public class ProfileTest {
         assertEquals("4 Elm Court, San Jose, CA 95112, USA", owner.get("location").getAsString());
         assertEquals("San Jose", owner.get("city").getAsString());
         assertEquals("2005", owner.get("seller_year_built").getAsString());
+        assertEquals("House", owner.get("apartment_type").getAsString());
+        assertEquals("3", owner.get("bed_room").getAsString());
 
         profile = myProfile(StubBackend.next(edit));
         assertEquals("Flat with a view and a lift", text(profile, R.id.owner_property_description));
