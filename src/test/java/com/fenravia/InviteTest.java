@@ -57,6 +57,9 @@ public class InviteTest {
         View feed = page(home, BuyerFragment.class).getView();
         View invite = feed.findViewById(R.id.invite_frds);
         StubBackend.waitUntil(invite::isShown);
+        // The invite may show from the empty local table before the first page's answer, whose
+        // toast would then fall among the ones counted below.
+        StubBackend.waitUntil(() -> "No more data found".equals(ShadowToast.getTextOfLatestToast()));
 
         invite.performClick();
         Intent chooser = shadowOf(home).getNextStartedActivity();
